@@ -1,0 +1,67 @@
+package com.mirizo.activity.artifactcards.artifact.main;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mirizo.activity.artifactcards.ResourceIds.Id;
+import com.mirizo.activity.artifactcards.image.ImageLoaderHolder;
+import com.mirizo.activity.artifactcards.model.card.Card;
+import com.mirizo.activity.artifactcards.util.CardClickListener;
+import com.mirizo.activity.artifactcards.util.ToastKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+
+    private Card card;
+    private CardClickListener<Card> listener;
+
+    /**
+     * The click handler reads the card field when clicked. It reports the card bound most
+     * recently, or null before the first bind.
+     */
+    public CardViewHolder(View itemView, CardClickListener<Card> listener) {
+        super(itemView);
+
+        this.listener = listener;
+        ((CardView)itemView.findViewById(Id.root_cv)).setOnClickListener(view -> this.listener.onClick(g(), card, itemView));
+    }
+
+    public final void bind(Card bean, String locale) {
+        // Stores bean so that later clicks report this row's current card.
+        card = bean;
+        ToastKt.setText((TextView)itemView.findViewById(Id.card_name), card.getNameByLocale(locale));
+        ((TextView)itemView.findViewById(Id.card_color)).setText((CharSequence)card.getColorNameWithTr());
+        ((TextView)itemView.findViewById(Id.card_color)).setTextColor(card.getTextColor());
+
+        ((ImageView)itemView.findViewById(Id.card_rarity_image)).setImageDrawable(card.getRarityIcon());
+        ((TextView)itemView.findViewById(Id.card_rarity)).setText((CharSequence)card.getRarityByLocale());
+
+        ((TextView)itemView.findViewById(Id.card_attack_value)).setText((CharSequence)card.getCardAttack());
+        ((TextView)itemView.findViewById(Id.card_health_value)).setText((CharSequence)card.getCardHealth());
+        ((TextView)itemView.findViewById(Id.card_armor_value)).setText((CharSequence)card.getCardArmor());
+
+        // 8 is View.GONE and 0 is View.VISIBLE. If the armor text is exactly "0", both the number
+        // and its icon are hidden. Any other text shows both of them.
+        int visible = 8;
+        if (Intrinsics.areEqual((Object)((TextView)itemView.findViewById(Id.card_armor_value)).getText(), (Object)"0")) {
+            ((TextView)itemView.findViewById(Id.card_armor_value)).setVisibility(visible);
+        } else {
+            ((TextView)itemView.findViewById(Id.card_armor_value)).setVisibility(0);
+            visible = 0;
+        }
+        ((ImageView)itemView.findViewById(Id.card_armor_image)).setVisibility(visible);
+
+        ((TextView)itemView.findViewById(Id.card_mana_value)).setText((CharSequence)card.getMana());
+        // When there is no mini image for the locale, no load is started and the icon view is left
+        // unchanged.
+        String miniImage = card.getMiniImageByLocale();
+        if (miniImage != null) {
+            ImageLoaderHolder.INSTANCE.getImageLoader().load((ImageView)itemView.findViewById(Id.icon_iv), miniImage);
+        }
+    }
+
+}

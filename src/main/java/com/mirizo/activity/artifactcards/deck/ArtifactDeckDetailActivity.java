@@ -1,0 +1,49 @@
+package com.mirizo.activity.artifactcards.deck;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.s;
+
+import com.mirizo.activity.artifactcards.R;
+import com.mirizo.activity.artifactcards.app.App;
+import com.mirizo.activity.artifactcards.app.AppProviders;
+import com.mirizo.activity.artifactcards.deck.data.CardDeck;
+
+public final class ArtifactDeckDetailActivity extends android.support.v7.app.c_2 {
+    public static final Companion companion = new Companion();
+    private DeckFragment detailFragment;
+
+    public static final class Companion {
+        /**
+         * The deck is passed through App.currentDeck rather than as an Intent extra. It is set
+         * before the activity starts, so it is in place when the new screen loads.
+         */
+        public final void start(Activity activity, CardDeck cardDeck) {
+            Intent intent = new Intent((Context)activity, ArtifactDeckDetailActivity.class);
+            App.currentDeck.setCardDeck(cardDeck);
+            activity.startActivity(intent);
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Portrait only
+        this.setRequestedOrientation(1);
+        this.setContentView(R.layout.container);
+        if(AppProviders.getAd2().a()) {
+            AppProviders.getAd2().b();
+        }
+        if(this.detailFragment == null) {
+            this.detailFragment = DeckFragment.Companion.newInstance();
+            s transaction = this.f().a();
+            // The tag lets this fragment be found again in the container by name.
+            String fragName = "artifactDeckDetailFragment";
+            DeckFragment fragment = this.detailFragment;
+            transaction.a(R.id.container, (android.support.v4.app.h) fragment, fragName).c();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.mirizo.activity.artifactcards.image;
+
+import b.d.b.h;
+import b.l;
+
+import com.mirizo.activity.artifactcards.image.glide.GlideImageLoader;
+
+/**
+ * A process-wide holder that creates the shared loader lazily.
+ */
+public final class ImageLoaderHolder {
+    public static final com.mirizo.activity.artifactcards.image.ImageLoaderHolder INSTANCE = new com.mirizo.activity.artifactcards.image.ImageLoaderHolder();
+    private static ImageLoader imageLoader;
+
+    private ImageLoaderHolder() {}
+
+    public final ImageLoader getImageLoader() {
+        // The unlocked check skips the lock once the loader exists. The check inside the lock
+        // stops two racing callers from both creating one.
+        if (imageLoader == null) {
+            synchronized (com.mirizo.activity.artifactcards.image.ImageLoaderHolder.class) {
+                if (imageLoader == null) {
+                    ImageLoaderHolder.imageLoader = (ImageLoader) (new GlideImageLoader());
+                }
+
+                l unit = l.a;
+            }
+        }
+
+        ImageLoader loader = imageLoader;
+        if (loader == null) {
+            h.a();
+        }
+
+        return loader;
+    }
+}

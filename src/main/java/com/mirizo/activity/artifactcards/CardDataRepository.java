@@ -1,10 +1,11 @@
 package com.mirizo.activity.artifactcards;
 
-import a.a.m;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
-import b.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.mirizo.activity.artifactcards.api.ArtifactApi;
+import com.mirizo.activity.artifactcards.network.ArtifactApi;
 import com.mirizo.activity.artifactcards.data.source.CardDataSource;
 import com.mirizo.activity.artifactcards.model.card.CardSetInfo;
 import com.mirizo.activity.artifactcards.model.card.CardSets;
@@ -20,33 +21,33 @@ public final class CardDataRepository implements CardDataSource {
    public CardDataRepository(ArtifactApi artifactApi) {
       // The argument is checked under its parameter name before it is stored in the final field,
       // which is set only here.
-      h.b(artifactApi, "artifactApi");
+      Intrinsics.checkParameterIsNotNull(artifactApi, "artifactApi");
       this.artifactApi = artifactApi;
    }
 
    @Override
-   public m<CardPrices> getCardPrices(String url) {
-      h.b(url, "url");
-      m<CardPrices> prices = this.artifactApi.getCardPrices(url).b(a.a.g.a_2.a());
+   public Single<CardPrices> fetchCardPrices(String url) {
+      Intrinsics.checkParameterIsNotNull(url, "url");
+      Single<CardPrices> prices = this.artifactApi.getCardPrices(url).subscribeOn(Schedulers.io());
       // The literal is fixed text handed to the check. Editing the call above leaves it unchanged.
-      h.a(prices, "artifactApi.getCardPrice…scribeOn(Schedulers.io())");
+      Intrinsics.checkExpressionValueIsNotNull(prices, "artifactApi.getCardPrice…scribeOn(Schedulers.io())");
       return prices;
    }
 
    @Override
-   public m<CardSetInfo> getCardSetInfo(String cardSetId) {
-      h.b(cardSetId, "cardSetId");
-      m<CardSetInfo> setInfo = this.artifactApi.getCardSetInfo(cardSetId).b(a.a.g.a_2.a());
-      h.a(setInfo, "artifactApi.getCardSetIn…scribeOn(Schedulers.io())");
+   public Single<CardSetInfo> fetchCardSetInfo(String cardSetId) {
+      Intrinsics.checkParameterIsNotNull(cardSetId, "cardSetId");
+      Single<CardSetInfo> setInfo = this.artifactApi.getCardSetInfo(cardSetId).subscribeOn(Schedulers.io());
+      Intrinsics.checkExpressionValueIsNotNull(setInfo, "artifactApi.getCardSetIn…scribeOn(Schedulers.io())");
       return setInfo;
    }
 
    @Override
-   public m<CardSets> getCardSets(String url) {
-      h.b(url, "url");
-      // This calls getCardSet, in the singular, even though the method is getCardSets.
-      m<CardSets> sets = this.artifactApi.getCardSet(url).b(a.a.g.a_2.a());
-      h.a(sets, "artifactApi.getCardSet(u…scribeOn(Schedulers.io())");
+   public Single<CardSets> fetchCardSets(String url) {
+      Intrinsics.checkParameterIsNotNull(url, "url");
+      // This calls getCardSet, in the singular, even though the method is fetchCardSets.
+      Single<CardSets> sets = this.artifactApi.getCardSet(url).subscribeOn(Schedulers.io());
+      Intrinsics.checkExpressionValueIsNotNull(sets, "artifactApi.getCardSet(u…scribeOn(Schedulers.io())");
       return sets;
    }
 }

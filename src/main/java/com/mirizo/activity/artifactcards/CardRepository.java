@@ -1,10 +1,11 @@
 package com.mirizo.activity.artifactcards;
 
-import a.a.m;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import android.arch.lifecycle.LiveData;
 
-import com.mirizo.activity.artifactcards.app.ArtifactApplication;
+import com.mirizo.activity.artifactcards.app.App;
 import com.mirizo.activity.artifactcards.data.source.CardDataSource;
 import com.mirizo.activity.artifactcards.db.ArtifactAppDatabase;
 import com.mirizo.activity.artifactcards.model.card.Card;
@@ -50,10 +51,10 @@ public final class CardRepository implements CardDataSource {
     }
     // Every fetch method delegates to this remote source. The database is used only for local
     // reads and writes.
-    this.api = (CardDataSource) new RemoteCardDataSource(artifactApi);
+    this.api = (CardDataSource) new CardDataRepository(artifactApi);
     // The database is opened with the application context, so the singleton holds no activity
     // reference.
-    this.database = ArtifactAppDatabase.Companion.getInstance(ArtifactApplication.getContext());
+    this.database = ArtifactAppDatabase.companion.getDatabase(App.Companion.getApp());
   }
 
   /**
@@ -71,7 +72,7 @@ public final class CardRepository implements CardDataSource {
    * Fetch Card Sets from API.
    */
   @Override
-  public m<CardSets> fetchCardSets(String url) {
+  public Single<CardSets> fetchCardSets(String url) {
     // This passes straight through to the remote source, with no local caching.
     return this.api.fetchCardSets(url);
   }
@@ -80,7 +81,7 @@ public final class CardRepository implements CardDataSource {
    * Fetch Cars Set info from API.
    */
   @Override
-  public m<CardSetInfo> fetchCardSetInfo(String cardSetId) {
+  public Single<CardSetInfo> fetchCardSetInfo(String cardSetId) {
     return this.api.fetchCardSetInfo(cardSetId);
   }
 
@@ -88,7 +89,7 @@ public final class CardRepository implements CardDataSource {
    * Fetch Card Price from API.
    */
   @Override
-  public m<CardPrices> fetchCardPrices(String url) {
+  public Single<CardPrices> fetchCardPrices(String url) {
     return this.api.fetchCardPrices(url);
   }
 
@@ -100,21 +101,21 @@ public final class CardRepository implements CardDataSource {
   }
 
   public LiveData<List<Card>> loadCardsByIds(List<Integer> ids) {
-    return database.cardDao().findCardsByIds(ids);
+    return database.cardDao().getCardsByIds(ids);
   }
 
   /**
    * Load Cards of a type from Database.
    */
-  public a.a.d_2<List<Card>> loadCardsByType(String type) {
-    return this.database.cardDao().findCardsByType(type);
+  public Flowable<List<Card>> loadCardsByType(String type) {
+    return this.database.cardDao().searchCards(type);
   }
 
   /**
    * Load Card from Database.
    */
   public LiveData<Card> loadCardById(String cardId) {
-    return this.database.cardDao().findCardById(cardId);
+    return this.database.cardDao().getCardByName(cardId);
   }
 
   /**

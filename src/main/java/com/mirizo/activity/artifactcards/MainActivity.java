@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.mirizo.activity.artifactcards.artifact.main.ArtifactCardViewModel;
 import com.mirizo.activity.artifactcards.detail.DetailFragment;
-import com.mirizo.activity.artifactcards.state.LoadState;
+import com.mirizo.activity.artifactcards.util.LoadState;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -58,9 +58,9 @@ public final class MainActivity extends AppCompatActivity {
         throw new NullPointerException();
       }
 
-      f().a()
-              .a(R.id.container, this.mainFragment, "MainFragment")
-              .c();
+      getSupportFragmentManager().beginTransaction()
+              .add(R.id.container, this.mainFragment, "MainFragment")
+              .commit();
     }
   }
 
@@ -69,7 +69,7 @@ public final class MainActivity extends AppCompatActivity {
    * "Hero".
    */
   public final void updateCards(View view) {
-    viewModel.loadCardsOfType("Hero");
+    viewModel.loadCardsFromApi("Hero");
   }
 
   /**
@@ -85,7 +85,7 @@ public final class MainActivity extends AppCompatActivity {
     progressDialog.setCancelable(false);
 
     //  Listen status of reload from api progress
-    viewModel.getLoadState().a(this,
+    viewModel.getLoadState().observe(this,
             new Observer<LoadState>() {
               @Override
               public void onChanged(LoadState loadState) {

@@ -1,7 +1,8 @@
 package com.mirizo.activity.artifactcards.adapter;
 
-import android.support.v4.app.m;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.mirizo.activity.artifactcards.artifact.main.CardListFragment;
 import com.mirizo.activity.artifactcards.page.PageFragment;
@@ -14,11 +15,11 @@ import java.util.List;
  * Pages are held through weak references, so this cache never keeps a page alive after the
  * fragment manager lets it go.
  */
-public final class CardPagerAdapter extends r {
+public final class CardPagerAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
     private final HashMap<Integer, WeakReference<PageFragment>> fragmentCache;
 
-    public CardPagerAdapter(m fm, List<String> titleList) {
+    public CardPagerAdapter(FragmentManager fm, List<String> titleList) {
         super(fm);
         titles = titleList;
         fragmentCache = new HashMap<>();
@@ -26,24 +27,24 @@ public final class CardPagerAdapter extends r {
 
     // Creates the card list page for the tab at the given position
     @Override
-    public android.support.v4.app.h a(int position) {
-        android.support.v4.app.h frag = null;
+    public Fragment getItem(int position) {
+        Fragment frag = null;
         // Only positions 0 to 4 create a page. Any other position returns null and is not cached.
         switch(position){
             case 0:
-                frag = (android.support.v4.app.h)CardListFragment.Companion.newInstance("Hero");
+                frag = (Fragment)CardListFragment.Companion.newInstance("Hero");
                 break;
             case 1:
-                frag = (android.support.v4.app.h)CardListFragment.Companion.newInstance("Spell");
+                frag = (Fragment)CardListFragment.Companion.newInstance("Spell");
                 break;
             case 2:
-                frag = (android.support.v4.app.h)CardListFragment.Companion.newInstance("Item");
+                frag = (Fragment)CardListFragment.Companion.newInstance("Item");
                 break;
             case 3:
-                frag = (android.support.v4.app.h)CardListFragment.Companion.newInstance("Improvement");
+                frag = (Fragment)CardListFragment.Companion.newInstance("Improvement");
                 break;
             case 4:
-                frag = (android.support.v4.app.h)CardListFragment.Companion.newInstance("Creep");
+                frag = (Fragment)CardListFragment.Companion.newInstance("Creep");
                 break;
         }
         // A later call for the same position replaces the earlier entry.
@@ -55,13 +56,13 @@ public final class CardPagerAdapter extends r {
 
     // Number of pages
     @Override
-    public int b() {
+    public int getCount() {
         return titles.size();
     }
 
     // Title of the page at the given position
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument initializer for the ad lazy. It runs once, on the first getAd call.
  */
-final class AdProvider extends Lambda implements Function0<InterstitialAd> {
+final class AdProvider extends Lambda<InterstitialAd> implements Function0<InterstitialAd> {
     public static final AdProvider INSTANCE = new AdProvider();
 
     AdProvider() {

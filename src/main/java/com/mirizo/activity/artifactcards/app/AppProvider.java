@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for appLazy. Lambda's arity must stay 0 to match Function0's invoke.
  */
-final class AppProvider extends Lambda implements Function0<App> {
+final class AppProvider extends Lambda<App> implements Function0<App> {
     public static final AppProvider INSTANCE = new AppProvider();
 
     AppProvider() {

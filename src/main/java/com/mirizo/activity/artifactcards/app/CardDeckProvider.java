@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for cardDeckLazy. App.Companion is asked only once, and the result is cached.
  */
-final class CardDeckProvider extends Lambda implements Function0<CardDeck> {
+final class CardDeckProvider extends Lambda<CardDeck> implements Function0<CardDeck> {
     public static final CardDeckProvider INSTANCE = new CardDeckProvider();
 
     CardDeckProvider() {

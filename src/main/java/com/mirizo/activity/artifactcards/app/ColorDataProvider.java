@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the shared color LiveData. It holds no state, so the single INSTANCE serves every lazy
  * use.
  */
-final class ColorDataProvider extends Lambda implements Function0<MutableLiveData<String>> {
+final class ColorDataProvider extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
     public static final ColorDataProvider INSTANCE = new ColorDataProvider();
 
     ColorDataProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns App.Companion's color filter list. AppProviders keeps it, so all callers share one list.
  */
-final class ColorFilterProvider extends Lambda implements Function0<List<String>> {
+final class ColorFilterProvider extends Lambda<List<String>> implements Function0<List<String>> {
     public static final ColorFilterProvider INSTANCE = new ColorFilterProvider();
 
     ColorFilterProvider() {

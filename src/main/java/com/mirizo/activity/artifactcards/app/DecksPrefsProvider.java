@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies decks prefs once, on the first getDecksPrefs call. A throw leaves the lazy retryable.
  */
-final class DecksPrefsProvider extends Lambda implements Function0<DecksPrefs> {
+final class DecksPrefsProvider extends Lambda<DecksPrefs> implements Function0<DecksPrefs> {
     public static final DecksPrefsProvider INSTANCE = new DecksPrefsProvider();
 
     DecksPrefsProvider() {

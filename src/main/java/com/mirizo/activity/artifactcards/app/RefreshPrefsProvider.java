@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies refresh prefs once, on the first getRefreshPrefs call. A throw leaves the lazy
  * retryable.
  */
-final class RefreshPrefsProvider extends Lambda implements Function0<RefreshPrefs> {
+final class RefreshPrefsProvider extends Lambda<RefreshPrefs> implements Function0<RefreshPrefs> {
     public static final RefreshPrefsProvider INSTANCE = new RefreshPrefsProvider();
 
     RefreshPrefsProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the shared search LiveData. Lambda's arity 0 matches this no-argument invoke.
  */
-final class SearchDataProvider extends Lambda implements Function0<MutableLiveData<String>> {
+final class SearchDataProvider extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
     public static final SearchDataProvider INSTANCE = new SearchDataProvider();
 
     SearchDataProvider() {

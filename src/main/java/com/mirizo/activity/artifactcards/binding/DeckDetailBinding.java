@@ -33,17 +33,17 @@ extends ViewDataBinding {
     public final CardView cardView;
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
-    public final TextView colorText;
+    public final TextView cardNameText;
     public final TextView illustText;
-    public final TextView illustrationText;
+    public final TextView cardRarityText;
     public final TextView infoText;
     public final ImageView cardIcon;
     public final ImageView cardImage;
-    public final ImageView cardImg;
-    public final RecyclerView recyclerView;
+    public final ImageView iconImage;
+    public final RecyclerView cardsRecyclerView;
     public final ImageView colorIcon;
-    public final TextView nameText;
-    public final ImageView tempImage;
+    public final TextView priceText;
+    public final ImageView rarityIcon;
     public final Toolbar toolbar;
 
     /**
@@ -57,17 +57,17 @@ extends ViewDataBinding {
         this.cardView = cardView;
         this.rootLayout = constraintLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.colorText = textView;
+        this.cardNameText = textView;
         this.illustText = textView2;
-        this.illustrationText = textView3;
+        this.cardRarityText = textView3;
         this.infoText = textView4;
         this.cardIcon = imageView;
         this.cardImage = imageView2;
-        this.cardImg = imageView3;
-        this.recyclerView = recyclerView;
+        this.iconImage = imageView3;
+        this.cardsRecyclerView = recyclerView;
         this.colorIcon = imageView4;
-        this.nameText = textView5;
-        this.tempImage = imageView5;
+        this.priceText = textView5;
+        this.rarityIcon = imageView5;
         this.toolbar = toolbar;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared, stateless selector for joinToString that writes a reference as its card id in decimal.
  */
 final class CardIdSelector
-extends Lambda
+extends Lambda<String>
 implements Function1<Reference, String> {
     public static final CardIdSelector INSTANCE;
 

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 // Stores references as their card ids separated by ";;;".
 public final class ReferenceConverter {
 
-    public final String format(List<Reference> refs) throws IOException {
+    public final String format(List<Reference> refs) {
         // A limit of -1 means no truncation, so every id is written and "..." never appears. For
         // example, ids 3 and 7 give "3;;;7".
         return CollectionsKt.joinToString((Iterable<Reference>)(refs), (CharSequence)";;;", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", CardIdSelector.INSTANCE);

@@ -1,12 +1,12 @@
 package com.mirizo.activity.artifactcards.db;
 
-import android.arch.b.b.e;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
 import com.mirizo.activity.artifactcards.app.App;
 import com.mirizo.activity.artifactcards.db.dao.CardDao;
 
-public abstract class ArtifactAppDatabase extends e {
+public abstract class ArtifactAppDatabase extends RoomDatabase {
     public abstract CardDao cardDao();
 
     private static ArtifactAppDatabase instance;
@@ -24,7 +24,7 @@ public abstract class ArtifactAppDatabase extends e {
             if (companion.getInstance() == null) {
                 synchronized(ArtifactAppDatabase.class) {
                     if (companion.getInstance() == null) {
-                        companion.setInstance((ArtifactAppDatabase)android.arch.b.b.d_2.a((Context)context, ArtifactAppDatabase.class, companion.getDbName()).a().b());
+                        companion.setInstance((ArtifactAppDatabase)android.arch.persistence.room.Room.databaseBuilder((Context)context, ArtifactAppDatabase.class, companion.getDbName()).fallbackToDestructiveMigration().build());
                     }
                 }
             }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentTransaction;
 
 import com.mirizo.activity.artifactcards.R;
 import com.mirizo.activity.artifactcards.app.App;
 import com.mirizo.activity.artifactcards.app.AppProviders;
 import com.mirizo.activity.artifactcards.deck.data.CardDeck;
 
-public final class ArtifactDeckDetailActivity extends android.support.v7.app.c_2 {
+public final class ArtifactDeckDetailActivity extends android.support.v7.app.AppCompatActivity {
     public static final Companion companion = new Companion();
     private DeckFragment detailFragment;
 
@@ -34,16 +34,16 @@ public final class ArtifactDeckDetailActivity extends android.support.v7.app.c_2
         // Portrait only
         this.setRequestedOrientation(1);
         this.setContentView(R.layout.container);
-        if(AppProviders.getAd2().a()) {
-            AppProviders.getAd2().b();
+        if(AppProviders.getAd().isLoaded()) {
+            AppProviders.getAd().show();
         }
         if(this.detailFragment == null) {
             this.detailFragment = DeckFragment.Companion.newInstance();
-            s transaction = this.f().a();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // The tag lets this fragment be found again in the container by name.
             String fragName = "artifactDeckDetailFragment";
             DeckFragment fragment = this.detailFragment;
-            transaction.a(R.id.container, (android.support.v4.app.h) fragment, fragName).c();
+            transaction.add(R.id.container, (android.support.v4.app.Fragment) fragment, fragName).commit();
         }
     }
 }

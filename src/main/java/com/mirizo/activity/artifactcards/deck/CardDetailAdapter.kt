@@ -23,7 +23,7 @@ class CardDetailAdapter :
      * uses that value; "en" is a typical result.
      */
     init {
-        val resources = AppProviders.app.resources
+        val resources = AppProviders.getApp().resources
         languageCode = ConfigurationCompat.getLocales(resources.configuration)[0].language
     }
 
@@ -66,8 +66,8 @@ class CardDetailAdapter :
     class CardDetailViewHolder(private val binding: DeckDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(listener: View.OnClickListener, item: Card, locale: String) {
-            binding.clickListener = listener
-            binding.card = item
+            binding.setClickListener(listener)
+            binding.setCard(item)
             binding.manaOrGold.setTextColor(item.colorByCardType)
             binding.cardName.text = item.getNameByLocale(locale)
             // the count is shown with an x in front, so a count of 3 reads x3.

@@ -5,16 +5,16 @@ import com.mirizo.activity.artifactcards.model.card.Card;
 /**
  * Items match on cardId alone, so an edited card counts as the same item with changed contents.
  */
-public final class CardDiffCallback extends android.support.v7.g.c_2.c_3<Card> {
+public final class CardDiffCallback extends android.support.v7.util.DiffUtil.ItemCallback<Card> {
     // Same card when the ids match
     @Override
-    public boolean a(Card oldItem, Card newItem) {
+    public boolean areItemsTheSame(Card oldItem, Card newItem) {
         return oldItem.getCardId() == newItem.getCardId();
     }
 
     // Same contents when the cards are equal
     @Override
-    public boolean b(Card oldItem, Card newItem) {
+    public boolean areContentsTheSame(Card oldItem, Card newItem) {
         return oldItem.equals(newItem);
     }
 }

@@ -22,7 +22,7 @@ class DeckAdapter :
         return View.OnClickListener {
             // the row's context must be an Activity here, or this cast throws when the row is
             // tapped.
-            ArtifactDeckDetailActivity.start(context as Activity, deck)
+            ArtifactDeckDetailActivity.companion.start(context as Activity, deck)
         }
     }
 
@@ -52,8 +52,8 @@ class DeckAdapter :
     class DeckViewHolder(private val binding: DeckItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(listener: View.OnClickListener, item: CardDeck) {
-            binding.clickListener = listener
-            binding.deck = item
+            binding.setClickListener(listener)
+            binding.setDeck(item)
             // applies the new deck to the views right away rather than on the next frame, so a
             // reused row does not briefly show its old deck.
             binding.executePendingBindings()

@@ -49,10 +49,10 @@ public final class DeckCodeDialogFragment extends DialogFragment {
          Intrinsics.throwNpe();
       }
 
-      AlertDialog.Builder builder = (new AlertDialog.Builder(context)).b(view).a(android.R.string.ok, new DialogInterface.OnClickListener() {
+      AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setView(view).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
-            EditText deckInput = (EditText)view.findViewById(ResourceIds.id.deck_input);
+            EditText deckInput = (EditText)view.findViewById(ResourceIds.Id.deck_input);
             Editable text = deckInput.getText();
             // Whitespace around the code is trimmed before the prefix check and before it is
             // passed on.
@@ -66,13 +66,13 @@ public final class DeckCodeDialogFragment extends DialogFragment {
                if(currentActivity != null) {
                   Context toastContext = currentActivity;
                   String message = DeckCodeDialogFragment.this.getString(R.string.invalid_deck_code);
-                  ToastKt.showToast$default(toastContext, message, 0, 2, null);
+                  ToastKt.showToast(toastContext, message);
                }
             }
 
          }
-      }).b(android.R.string.cancel, CancelClickListener.INSTANCE);
-      AlertDialog dialog = builder.a(R.string.enter_deck_code).b();
+      }).setNegativeButton(android.R.string.cancel, CancelClickListener.INSTANCE);
+      AlertDialog dialog = builder.setTitle(R.string.enter_deck_code).create();
       return dialog;
    }
 

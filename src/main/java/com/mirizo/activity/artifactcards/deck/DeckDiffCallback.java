@@ -2,7 +2,7 @@ package com.mirizo.activity.artifactcards.deck;
 
 import android.support.v7.util.DiffUtil;
 
-import com.mirizo.activity.artifactcards.deck.CardDeck;
+import com.mirizo.activity.artifactcards.deck.data.CardDeck;
 
 import kotlin.jvm.internal.Intrinsics;
 

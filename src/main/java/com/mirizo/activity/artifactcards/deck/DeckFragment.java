@@ -115,8 +115,8 @@ public final class DeckFragment extends Fragment {
          toolbar.setNavigationOnClickListener(new NavigationClickListener(activity));
          ActionBar actionBar = activity.getSupportActionBar();
          if(actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
          }
       }
 
@@ -169,7 +169,7 @@ public final class DeckFragment extends Fragment {
       // The second sort is stable and decides the order. Cards end up ordered by gold cost, and
       // cards with equal gold cost keep their mana-cost order. Example: (mana 3, gold 1), (mana 1,
       // gold 2), (mana 2, gold 1) become mana 2/gold 1, mana 3/gold 1, mana 1/gold 2.
-      adapter.setCards(CollectionsKt.sortedWith(sortedByManaCost, goldCostComparator));
+      adapter.submitList(CollectionsKt.sortedWith(sortedByManaCost, goldCostComparator));
       View root = binding.getRoot();
       return root;
    }
@@ -179,7 +179,7 @@ public final class DeckFragment extends Fragment {
       super.onViewCreated(view, savedInstanceState);
       // Runs after onCreateView has returned the root, so getView() is set and the lookup can
       // succeed.
-      this.setupToolbar((Toolbar)this.findCachedView(ResourceIds.id.toolbar_settings));
+      this.setupToolbar((Toolbar)this.findCachedView(ResourceIds.Id.toolbar_settings));
    }
 
    public static final class DeckFragmentCompanion {

@@ -1,7 +1,7 @@
 package com.mirizo.activity.artifactcards.image;
 
-import b.d.b.h;
-import b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.mirizo.activity.artifactcards.image.glide.GlideImageLoader;
 
@@ -23,13 +23,13 @@ public final class ImageLoaderHolder {
                     ImageLoaderHolder.imageLoader = (ImageLoader) (new GlideImageLoader());
                 }
 
-                l unit = l.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
         ImageLoader loader = imageLoader;
         if (loader == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
 
         return loader;

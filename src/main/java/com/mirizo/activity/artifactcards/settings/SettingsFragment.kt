@@ -17,7 +17,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        val toolbar = view?.findViewById<Toolbar>(R.id.toolbar_settings)
+        val toolbar = v?.findViewById<Toolbar>(R.id.toolbar_settings)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         return v
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
 
-import com.mirizo.activity.artifactcards.ArtifactRepository;
+import com.mirizo.activity.artifactcards.CardRepository;
 import com.mirizo.activity.artifactcards.R;
 import com.mirizo.activity.artifactcards.app.AppProviders;
 import com.mirizo.activity.artifactcards.model.card.Card;
@@ -50,15 +50,15 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
 
     public ArtifactCardViewModel(Application app) {
         super(app);
-        cardListLiveData.b(null);
+        cardListLiveData.setValue(null);
     }
 
     /**
      * Makes two requests: first the set info, then the set itself at cdn_root plus url.
      */
     private Single<CardSets> fetchCardSetFromInfo(String extension) {
-        return ArtifactRepository.Companion.get().fetchCardSetInfo(extension)
-            .a((Function<CardSetInfo, Single<CardSets>>) cardSetInfo -> fetchCardSet(cardSetInfo.getCdn_root() + cardSetInfo.getUrl()));
+        return CardRepository.Companion.getInstance().fetchCardSetInfo(extension)
+            .flatMap((Function<CardSetInfo, Single<CardSets>>) cardSetInfo -> fetchCardSet(cardSetInfo.getCdn_root() + cardSetInfo.getUrl()));
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
     }
 
     private Single<CardSets> fetchCardSet(String url) {
-        return ArtifactRepository.Companion.get().fetchCardSets(url);
+        return CardRepository.Companion.getInstance().fetchCardSets(url);
     }
 
     // Items sort by gold cost, creeps, spells and improvements by mana cost, everything else by attack
@@ -97,9 +97,9 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     public final void loadCardsFromApi(String type) {
-        loadState.b(LoadState.LOADING);
-        fetchAllCardSets().b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+        loadState.setValue(LoadState.LOADING);
+        fetchAllCardSets().subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe((cardSets) -> {
                 // Only cards whose type equals the requested type exactly are kept. The sorted
                 // copy replaces the previous list.
@@ -110,7 +110,7 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
                     }
                 }
                 cardState.setCards(CollectionsKt.sortedWith(cardsOfType, byTypeValue(type)));
-                cardListLiveData.b(cardState);
+                cardListLiveData.setValue(cardState);
                 // All cards from both sets are saved, not only the filtered type. LOADED is
                 // reported only after the save finishes or fails.
                 List<Card> cardList = cardSets.getCardSet().getCardList();
@@ -120,25 +120,25 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
                 }
             }, (error) -> {
                 // Nothing is published on failure, so any list already shown stays.
-                loadState.b(LoadState.LOADED);
+                loadState.setValue(LoadState.LOADED);
                 ToastKt.showToast(AppProviders.getApp(), AppProviders.getApp().getString(R.string.error_loading_from_api));
             });
     }
 
     private void saveCardsToDb(List<Card> cards) {
         Flowable.create(new CardListSaver(cards), BackpressureStrategy.LATEST)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .a((Consumer<Throwable>) t -> {
-                loadState.b(LoadState.LOADED);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError((Consumer<Throwable>) t -> {
+                loadState.setValue(LoadState.LOADED);
                 ToastKt.showToast(AppProviders.getApp(), AppProviders.getApp().getString(R.string.error_updating_local_db));
             })
-            .a((Action) () -> {
+            .doOnComplete((Action) () -> {
                 // The saved card count is stored before LOADED is set.
                 AppProviders.getRefreshPrefs().setCount(cards.size());
-                loadState.b(LoadState.LOADED);
+                loadState.setValue(LoadState.LOADED);
             })
-            .a((Subscriber) BaseSubscriber.Companion.create());
+            .subscribe((Subscriber) BaseSubscriber.Companion.create());
     }
 
     public final MutableLiveData<LoadState> getLoadState() {
@@ -152,16 +152,16 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
             return;
         }
 
-        disposable = ArtifactRepository.Companion.get().loadCardsByType(type)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .a(LocalDbErrorHandler.INSTANCE)
-            .b((Consumer<List<Card>>) (cardList) -> {
+        disposable = CardRepository.Companion.getInstance().loadCardsByType(type)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(LocalDbErrorHandler.INSTANCE)
+            .doOnNext((Consumer<List<Card>>) (cardList) -> {
                 // Checked again because an API result may have been published while the query ran.
                 if ((cardListLiveData.getValue() == null) || cardState.getCards().isEmpty()) {
                     cardState.setCards(CardListState.Companion.defaultCards());
                     cardState.setCards(CollectionsKt.sortedWith(cardList, byTypeValue(type)));
-                    cardListLiveData.b(cardState);
+                    cardListLiveData.setValue(cardState);
                 }
                 // Only the first emitted list is used; later database changes are not picked up.
                 if (disposable != null) {

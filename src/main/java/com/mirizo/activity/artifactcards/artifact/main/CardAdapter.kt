@@ -8,7 +8,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import com.mirizo.activity.artifactcards.R
 import com.mirizo.activity.artifactcards.app.AppProviders
-import com.mirizo.activity.artifactcards.common.CardClickListener
+import com.mirizo.activity.artifactcards.util.CardClickListener
 import com.mirizo.activity.artifactcards.model.card.Card
 
 class CardAdapter(private var listener: CardClickListener<Card>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -19,7 +19,7 @@ class CardAdapter(private var listener: CardClickListener<Card>) : RecyclerView.
     init {
         // The first locale is read once, so cards keep the language in use when the adapter was
         // built.
-        language = ConfigurationCompat.getLocales(AppProviders.app.resources.configuration)[0].language
+        language = ConfigurationCompat.getLocales(AppProviders.getApp().resources.configuration)[0].language
     }
 
     companion object {

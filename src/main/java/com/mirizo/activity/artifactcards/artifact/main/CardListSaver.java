@@ -1,6 +1,6 @@
 package com.mirizo.activity.artifactcards.artifact.main;
 
-import com.mirizo.activity.artifactcards.ArtifactRepository;
+import com.mirizo.activity.artifactcards.CardRepository;
 import com.mirizo.activity.artifactcards.model.card.Card;
 
 import io.reactivex.FlowableEmitter;
@@ -23,7 +23,7 @@ final class CardListSaver<T> implements FlowableOnSubscribe<T> {
 
     @Override
     public final void subscribe(FlowableEmitter<T> e) throws IOException {
-        ArtifactRepository.Companion.get().saveCards(cards);
+        CardRepository.Companion.getInstance().saveCards(cards);
         e.onComplete();
     }
 }

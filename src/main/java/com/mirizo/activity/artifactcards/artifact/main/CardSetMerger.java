@@ -28,6 +28,6 @@ final class CardSetMerger<T1, T2, R> implements BiFunction<CardSets, CardSets, C
         cardList.addAll((Collection)t2.getCardSet().getCardList());
 
         return new CardSets(new CardSet("1", new SetInfo(1, 1, new Name("CardSet", "CardSet")),
-            CollectionsKt.b((Iterable)cardList)));
+            CollectionsKt.toList((Iterable)cardList)));
     }
 }

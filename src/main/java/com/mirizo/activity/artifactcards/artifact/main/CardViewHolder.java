@@ -27,7 +27,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         this.listener = listener;
-        ((CardView)itemView.findViewById(Id.root_cv)).setOnClickListener(view -> this.listener.onClick(g(), card, itemView));
+        ((CardView)itemView.findViewById(Id.root_cv)).setOnClickListener(view -> this.listener.onClick(getAdapterPosition(), card, itemView));
     }
 
     public final void bind(Card bean, String locale) {

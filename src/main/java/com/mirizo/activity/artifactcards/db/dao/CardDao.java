@@ -1,6 +1,6 @@
 package com.mirizo.activity.artifactcards.db.dao;
 
-import a.a.d_2;
+import io.reactivex.Flowable;
 
 import android.arch.lifecycle.LiveData;
 
@@ -18,7 +18,7 @@ public interface CardDao {
 
     public abstract LiveData<List<Card>> getCardsByIds(List<Integer> cardIds);
 
-    public abstract d_2<List<Card>> searchCards(String searchQuery);
+    public abstract Flowable<List<Card>> searchCards(String searchQuery);
 
     public abstract void insertCards(List<Card> cards) throws IOException;
 }

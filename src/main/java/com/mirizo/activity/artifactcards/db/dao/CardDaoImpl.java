@@ -1,7 +1,7 @@
 package com.mirizo.activity.artifactcards.db.dao;
 
-import android.arch.b.b.h;
-import android.arch.b.b.i;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 
@@ -27,103 +27,103 @@ import java.util.concurrent.Callable;
 
 public class CardDaoImpl implements CardDao {
 
-    private final android.arch.b.b.e __db;
+    private final android.arch.persistence.room.RoomDatabase __db;
 
-    private final android.arch.b.b.b_2<Card> __insertionAdapterOfCard;
+    private final android.arch.persistence.room.EntityInsertionAdapter<Card> __insertionAdapterOfCard;
 
-    public CardDaoImpl(android.arch.b.b.e __db) {
+    public CardDaoImpl(android.arch.persistence.room.RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCard = new android.arch.b.b.b_2<Card>(__db) {
+        this.__insertionAdapterOfCard = new android.arch.persistence.room.EntityInsertionAdapter<Card>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `cards`(`cardId`,`baseCardId`,`cardType`,`cardName`,`cardText`,`miniImage`,`largeImage`,`ingameImage`,`hitPoints`,`references`,`illustrator`,`rarity`,`itemDef`,`manaCost`,`attack`,`armor`,`subType`,`goldCost`,`isBlack`,`isBlue`,`isGreen`,`isRed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, Card value) throws IOException {
-                stmt.a(1, value.getCardId());
-                stmt.a(2, value.getBaseCardId());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Card value) {
+                stmt.bindLong(1, value.getCardId());
+                stmt.bindLong(2, value.getBaseCardId());
                 if (value.getCardType() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getCardType());
+                    stmt.bindString(3, value.getCardType());
                 }
                 final String _tmp_5 = nameConverter.format(value.getCardName());
                 if (_tmp_5 == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp_5);
+                    stmt.bindString(4, _tmp_5);
                 }
                 final String _tmp_6 = textConverter.format(value.getCardText());
                 if (_tmp_6 == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, _tmp_6);
+                    stmt.bindString(5, _tmp_6);
                 }
                 final String _tmp_7 = miniImageConverter.format(value.getMiniImage());
                 if (_tmp_7 == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, _tmp_7);
+                    stmt.bindString(6, _tmp_7);
                 }
                 final String _tmp_8 = largeImageConverter.format(value.getLargeImage());
                 if (_tmp_8 == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, _tmp_8);
+                    stmt.bindString(7, _tmp_8);
                 }
                 final String _tmp_9 = ingameImageConverter.format(value.getIngameImage());
                 if (_tmp_9 == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, _tmp_9);
+                    stmt.bindString(8, _tmp_9);
                 }
-                stmt.a(9, value.getHitPoints());
+                stmt.bindLong(9, value.getHitPoints());
                 final String _tmp_10 = referenceConverter.format(value.getReferences());
                 if (_tmp_10 == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, _tmp_10);
+                    stmt.bindString(10, _tmp_10);
                 }
                 if (value.getIllustrator() == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.getIllustrator());
+                    stmt.bindString(11, value.getIllustrator());
                 }
                 if (value.getRarity() == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.getRarity());
+                    stmt.bindString(12, value.getRarity());
                 }
                 if (value.getItemDef() == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.getItemDef());
+                    stmt.bindLong(13, value.getItemDef());
                 }
                 if (value.getManaCost() == null) {
-                    stmt.a(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.a(14, value.getManaCost());
+                    stmt.bindLong(14, value.getManaCost());
                 }
                 if (value.getAttack() == null) {
-                    stmt.a(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.a(15, value.getAttack());
+                    stmt.bindLong(15, value.getAttack());
                 }
                 if (value.getArmor() == null) {
-                    stmt.a(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.a(16, value.getArmor());
+                    stmt.bindLong(16, value.getArmor());
                 }
                 if (value.getSubType() == null) {
-                    stmt.a(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.a(17, value.getSubType());
+                    stmt.bindString(17, value.getSubType());
                 }
                 if (value.getGoldCost() == null) {
-                    stmt.a(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.a(18, value.getGoldCost());
+                    stmt.bindLong(18, value.getGoldCost());
                 }
                 final Integer _tmp_11;
                 if (value.isBlack() == null) {
@@ -132,9 +132,9 @@ public class CardDaoImpl implements CardDao {
                     _tmp_11 = ((value.isBlack()) ? (1) : (0));
                 }
                 if (_tmp_11 == null) {
-                    stmt.a(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.a(19, _tmp_11);
+                    stmt.bindLong(19, _tmp_11);
                 }
                 final Integer _tmp_12;
                 if (value.isBlue() == null) {
@@ -143,9 +143,9 @@ public class CardDaoImpl implements CardDao {
                     _tmp_12 = ((value.isBlue()) ? (1) : (0));
                 }
                 if (_tmp_12 == null) {
-                    stmt.a(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.a(20, _tmp_12);
+                    stmt.bindLong(20, _tmp_12);
                 }
                 final Integer _tmp_13;
                 if (value.isGreen() == null) {
@@ -154,9 +154,9 @@ public class CardDaoImpl implements CardDao {
                     _tmp_13 = ((value.isGreen()) ? (1) : (0));
                 }
                 if (_tmp_13 == null) {
-                    stmt.a(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.a(21, _tmp_13);
+                    stmt.bindLong(21, _tmp_13);
                 }
                 final Integer _tmp_14;
                 if (value.isRed() == null) {
@@ -165,9 +165,9 @@ public class CardDaoImpl implements CardDao {
                     _tmp_14 = ((value.isRed()) ? (1) : (0));
                 }
                 if (_tmp_14 == null) {
-                    stmt.a(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.a(22, _tmp_14);
+                    stmt.bindLong(22, _tmp_14);
                 }
             }
         };
@@ -186,17 +186,17 @@ public class CardDaoImpl implements CardDao {
     private final ReferenceConverter referenceConverter = new ReferenceConverter();
 
     @Override
-    public a.a.d_2<List<Card>> searchCards(String cardType) {
-        h _statement = h.a("SELECT * FROM cards WHERE cardType = ? ORDER BY cardId DESC", 1);
+    public io.reactivex.Flowable<List<Card>> searchCards(String cardType) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE cardType = ? ORDER BY cardId DESC", 1);
         if (cardType == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, cardType);
+            _statement.bindString(1, cardType);
         }
-        return i.a(__db, new String[]{"cards"}, new Callable<List<Card>>() {
+        return RxRoom.createFlowable(__db, new String[]{"cards"}, new Callable<List<Card>>() {
             @Override
             public List<Card> call() {
-                final Cursor _cursor = __db.a(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     final int _cursorIndexOfCardId = _cursor.getColumnIndexOrThrow("cardId");
                     final int _cursorIndexOfBaseCardId = _cursor.getColumnIndexOrThrow("baseCardId");
@@ -350,46 +350,46 @@ public class CardDaoImpl implements CardDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insertCards(List<Card> cards) throws IOException {
-        __db.f();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCard.a(cards);
-            __db.h();
+            __insertionAdapterOfCard.insert(cards);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public LiveData<Card> getCardByName(String cardId) {
-        final h _statement = h.a("SELECT * FROM cards WHERE cardId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE cardId = ?", 1);
         if (cardId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, cardId);
+            _statement.bindString(1, cardId);
         }
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.b.b.c_2.b_2 _observer;
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
             @Override
-            protected Card c() {
+            protected Card compute() {
                 if (_observer == null) {
                     // Recompute whenever the cards table changes
-                    _observer = new android.arch.b.b.c_2.b_2("cards") {
+                    _observer = new android.arch.persistence.room.InvalidationTracker.Observer("cards") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    __db.i().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
-                final Cursor _cursor = __db.a(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     final int _cursorIndexOfCardId = _cursor.getColumnIndexOrThrow("cardId");
                     final int _cursorIndexOfBaseCardId = _cursor.getColumnIndexOrThrow("baseCardId");
@@ -543,46 +543,46 @@ public class CardDaoImpl implements CardDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
     public LiveData<List<Card>> getCardsByIds(List<Integer> ids) {
-        StringBuilder _stringBuilder = android.arch.b.b.b.a_2.a();
+        StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM cards WHERE cardId IN (");
         final int _inputSize = ids.size();
-        android.arch.b.b.b.a_2.a(_stringBuilder, _inputSize);
+        android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final h _statement = h.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Integer _item : ids) {
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex ++;
         }
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.b.b.c_2.b_2 _observer;
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
             @Override
-            protected List<Card> c() {
+            protected List<Card> compute() {
                 if (_observer == null) {
                     // Recompute whenever the cards table changes
-                    _observer = new android.arch.b.b.c_2.b_2("cards") {
+                    _observer = new android.arch.persistence.room.InvalidationTracker.Observer("cards") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    __db.i().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
-                final Cursor _cursor = __db.a(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     final int _cursorIndexOfCardId = _cursor.getColumnIndexOrThrow("cardId");
                     final int _cursorIndexOfBaseCardId = _cursor.getColumnIndexOrThrow("baseCardId");
@@ -736,8 +736,8 @@ public class CardDaoImpl implements CardDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

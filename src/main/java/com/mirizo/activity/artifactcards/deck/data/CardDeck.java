@@ -1,6 +1,6 @@
 package com.mirizo.activity.artifactcards.deck.data;
 
-import b.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirizo.activity.artifactcards.model.card.Card;
 
@@ -23,10 +23,10 @@ public final class CardDeck {
     private Map<Integer, Integer> mapCountTurn;
 
     public CardDeck(String name, List<Card> heroes, List<Card> cards, Map<Integer, Integer> mapCountTurn) {
-        h.b(name, "name");
-        h.b(heroes, "heroes");
-        h.b(cards, "cards");
-        h.b(mapCountTurn, "mapCountTurn");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(heroes, "heroes");
+        Intrinsics.checkParameterIsNotNull(cards, "cards");
+        Intrinsics.checkParameterIsNotNull(mapCountTurn, "mapCountTurn");
         this.name = name;
         this.heroes = heroes;
         this.cards = cards;
@@ -51,12 +51,12 @@ public final class CardDeck {
 
                 // The inner loop keeps drawing cards until it reaches a non-item card or runs out.
                 card = (Card) iterator.next();
-            } while (h.a(card.getCardType(), "Item"));
+            } while (Intrinsics.areEqual(card.getCardType(), "Item"));
 
             // Each counted card's id is expected to be a key in mapCountTurn.
             Integer cc = mapCountTurn.get(card.getCardId());
             if (cc == null) {
-                h.a();
+                Intrinsics.throwNpe();
             }
 
             count += cc;
@@ -79,11 +79,11 @@ public final class CardDeck {
                 }
 
                 card = (Card) iterator.next();
-            } while (!h.a(card.getCardType(), "Item"));
+            } while (!Intrinsics.areEqual(card.getCardType(), "Item"));
 
             Integer cc = mapCountTurn.get(card.getCardId());
             if (cc == null) {
-                h.a();
+                Intrinsics.throwNpe();
             }
 
             count += cc;
@@ -106,7 +106,7 @@ public final class CardDeck {
         if (this != other) {
             if (other instanceof CardDeck) {
                 CardDeck otherDeck = (CardDeck) other;
-                if (h.a(name, otherDeck.name) && h.a(heroes, otherDeck.heroes) && h.a(cards, otherDeck.cards) && h.a(mapCountTurn, otherDeck.mapCountTurn)) {
+                if (Intrinsics.areEqual(name, otherDeck.name) && Intrinsics.areEqual(heroes, otherDeck.heroes) && Intrinsics.areEqual(cards, otherDeck.cards) && Intrinsics.areEqual(mapCountTurn, otherDeck.mapCountTurn)) {
                     return true;
                 }
             }

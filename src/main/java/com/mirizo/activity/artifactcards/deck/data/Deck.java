@@ -1,6 +1,6 @@
 package com.mirizo.activity.artifactcards.deck.data;
 
-import b.d.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,9 +18,9 @@ public final class Deck {
     private List<com.mirizo.activity.artifactcards.deck.data.CardRef> cards;
 
     public Deck(String name, List<com.mirizo.activity.artifactcards.deck.data.HeroRef> heroes, List<com.mirizo.activity.artifactcards.deck.data.CardRef> cards) {
-        h.b(name, "name");
-        h.b(heroes, "heroes");
-        h.b(cards, "cards");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(heroes, "heroes");
+        Intrinsics.checkParameterIsNotNull(cards, "cards");
         this.name = name;
         this.heroes = heroes;
         this.cards = cards;
@@ -82,7 +82,7 @@ public final class Deck {
         if (this != other) {
             if (other instanceof Deck) {
                 Deck otherDeck = (Deck) other;
-                if (h.a(name, otherDeck.name) && h.a(heroes, otherDeck.heroes) && h.a(cards, otherDeck.cards)) {
+                if (Intrinsics.areEqual(name, otherDeck.name) && Intrinsics.areEqual(heroes, otherDeck.heroes) && Intrinsics.areEqual(cards, otherDeck.cards)) {
                     return true;
                 }
             }

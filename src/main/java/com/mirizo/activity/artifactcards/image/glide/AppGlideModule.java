@@ -1,7 +1,10 @@
 package com.mirizo.activity.artifactcards.image.glide;
 
+import com.bumptech.glide.annotation.GlideModule;
+
 /**
  * Declares no members of its own.
  */
-public final class AppGlideModule extends com.a.a.e.a_2 {
+@GlideModule
+public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -2,7 +2,7 @@ package com.mirizo.activity.artifactcards.image.glide;
 
 import android.content.Context;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideHelper {
 
@@ -11,7 +11,7 @@ public final class GlideHelper {
      * fails with ClassCastException.
      */
     public static GlideRequests with(Context context) {
-        return (GlideRequests) e_2.b(context);
+        return (GlideRequests) Glide.with(context);
     }
 
 }

@@ -2,60 +2,55 @@ package com.mirizo.activity.artifactcards.image.glide;
 
 import android.content.Context;
 
-import com.a.a.e_2;
-import com.a.a.g.e;
-import com.a.a.k;
-import com.a.a.l;
-import com.a.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A builder whose base-type overrides return GlideRequestBuilder, so chained calls keep the typed
  * methods.
  */
-public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
-    GlideRequestBuilder(e_2 glide, l requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public k a(e options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this.applyOptions(options);
     }
 
     @Override
-    public k a(m transformationBuilder) {
+    public RequestBuilder transition(TransitionOptions transformationBuilder) {
         return this.transformBuilder(transformationBuilder);
     }
 
     @Override
-    public k a(Object model) {
+    public RequestBuilder load(Object model) {
         return this.loadObject(model);
     }
 
     @Override
-    public k a(String string) {
+    public RequestBuilder load(String string) {
         return this.loadString(string);
-    }
-
-    @Override
-    public k b() {
-        return this.cloneBuilder();
     }
 
     /**
      * Reuses the current options if they are already GlideRequestOptions. Otherwise it copies
-     * this.b into a new instance first, so earlier settings are kept. It stores the result back
-     * and returns this same builder rather than a copy.
+     * this.requestOptions into a new instance first, so earlier settings are kept. It stores the
+     * result back and returns this same builder rather than a copy.
      */
     public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
         GlideRequestOptions options;
-        if (this.a() instanceof GlideRequestOptions) {
-            options = (GlideRequestOptions) this.a();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            options = (GlideRequestOptions) this.getMutableOptions();
         } else {
-            options = (new GlideRequestOptions()).applyTyped((e) this.b);
+            options = (new GlideRequestOptions()).applyTyped((RequestOptions) this.requestOptions);
         }
 
-        this.b = options.placeholderTyped(resourceId);
+        this.requestOptions = options.placeholderTyped(resourceId);
         return this;
     }
 
@@ -64,41 +59,41 @@ public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
      */
     public GlideRequestBuilder<TranscodeType> timeout(int timeout) {
         GlideRequestOptions options;
-        if (this.a() instanceof GlideRequestOptions) {
-            options = (GlideRequestOptions) this.a();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            options = (GlideRequestOptions) this.getMutableOptions();
         } else {
-            options = (new GlideRequestOptions()).applyTyped((e) this.b);
+            options = (new GlideRequestOptions()).applyTyped((RequestOptions) this.requestOptions);
         }
 
-        this.b = options.timeoutTyped(timeout);
+        this.requestOptions = options.timeoutTyped(timeout);
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType> applyOptions(e options) {
-        return (GlideRequestBuilder) super.a(options);
+    public GlideRequestBuilder<TranscodeType> applyOptions(RequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
-    public GlideRequestBuilder<TranscodeType> transformBuilder(m<?, ? super TranscodeType> transformationBuilder) {
-        return (GlideRequestBuilder) super.a(transformationBuilder);
+    public GlideRequestBuilder<TranscodeType> transformBuilder(TransitionOptions<?, ? super TranscodeType> transformationBuilder) {
+        return (GlideRequestBuilder) super.transition(transformationBuilder);
     }
 
     public GlideRequestBuilder<TranscodeType> loadObject(Object model) {
-        return (GlideRequestBuilder) super.a(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     public GlideRequestBuilder<TranscodeType> loadString(String string) {
-        return (GlideRequestBuilder) super.a(string);
+        return (GlideRequestBuilder) super.load(string);
     }
 
     public GlideRequestBuilder<TranscodeType> cloneBuilder() {
-        return (GlideRequestBuilder) super.b();
+        return (GlideRequestBuilder) super.clone();
     }
 
     /**
      * Returns a typed copy through cloneBuilder, so a clone can keep chaining typed calls.
      */
     @Override
-    public Object clone() {
+    public GlideRequestBuilder<TranscodeType> clone() {
         return this.cloneBuilder();
     }
 }

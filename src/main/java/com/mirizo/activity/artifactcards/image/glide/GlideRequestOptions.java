@@ -2,40 +2,40 @@ package com.mirizo.activity.artifactcards.image.glide;
 
 import android.graphics.Bitmap;
 
-import com.a.a.c.d.a.j;
-import com.a.a.c.h;
-import com.a.a.c.i;
-import com.a.a.c.m;
-import com.a.a.g.e;
-import com.a.a.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every base-type override returns GlideRequestOptions, so chained calls keep this type. Each
  * *Typed method casts the superclass result and assumes it is an instance of this class.
  */
-public final class GlideRequestOptions extends e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     public final GlideRequestOptions cloneTyped() {
-        return (GlideRequestOptions) super.a();
+        return (GlideRequestOptions) super.clone();
     }
 
     public final GlideRequestOptions lockTyped() {
-        return (GlideRequestOptions) super.d();
+        return (GlideRequestOptions) super.lock();
     }
 
     public final GlideRequestOptions cloneAutoTyped() {
-        return (GlideRequestOptions) super.e();
+        return (GlideRequestOptions) super.autoClone();
     }
 
     public final GlideRequestOptions lockAutoTyped() {
-        return (GlideRequestOptions) super.f();
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     public final GlideRequestOptions cloneFallbackTyped() {
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     public final GlideRequestOptions lockFallbackTyped() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     /**
@@ -43,174 +43,169 @@ public final class GlideRequestOptions extends e implements Cloneable {
      * the this-version instead would recurse without end.
      */
     @Override
-    public e a() {
-        return this.cloneTyped();
-    }
-
-    @Override
-    public e a(float sizeMultiplier) {
+    public RequestOptions sizeMultiplier(float sizeMultiplier) {
         return this.sizeMultiplierTyped(sizeMultiplier);
     }
 
     /**
-     * a(int) sets the placeholder and b(int) sets the timeout. They differ only by name, so check
-     * which one is meant before changing either.
+     * placeholder(int) sets the placeholder and timeout(int) sets the timeout. They differ only by
+     * name, so check which one is meant before changing either.
      */
     @Override
-    public e a(int resourceId) {
+    public RequestOptions placeholder(int resourceId) {
         return this.placeholderTyped(resourceId);
     }
 
     @Override
-    public e a(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return this.overrideSizeTyped(width, height);
     }
 
     @Override
-    public e a(j diskCacheStrategy) {
+    public RequestOptions downsample(DownsampleStrategy diskCacheStrategy) {
         return this.diskCacheStrategyTyped(diskCacheStrategy);
     }
 
     @Override
-    public e a(i option, Object value) {
+    public RequestOptions set(Option option, Object value) {
         return this.setOptionTyped(option, value);
     }
 
     @Override
-    public e a(m transformation) {
+    public RequestOptions transform(Transformation transformation) {
         return this.transformTyped(transformation);
     }
 
     @Override
-    public e a(e options) {
+    public RequestOptions apply(RequestOptions options) {
         return this.applyTyped(options);
     }
 
     @Override
-    public e a(i_2 key) {
+    public RequestOptions priority(Priority key) {
         return this.signatureTyped(key);
     }
 
     @Override
-    public e a(boolean skip) {
+    public RequestOptions skipMemoryCache(boolean skip) {
         return this.skipMemoryTyped(skip);
     }
 
     @Override
-    public e b(int timeout) {
+    public RequestOptions timeout(int timeout) {
         return this.timeoutTyped(timeout);
     }
 
     @Override
-    public e b(com.a.a.c.b.i strategy) {
+    public RequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return this.diskCacheTyped(strategy);
     }
 
     @Override
-    public e b(h decodeFormat) {
+    public RequestOptions format(DecodeFormat decodeFormat) {
         return this.decodeTyped(decodeFormat);
     }
 
     @Override
-    public e b(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return this.encodeTyped(resourceClass);
     }
 
     @Override
-    public e b(boolean only) {
+    public RequestOptions onlyRetrieveFromCache(boolean only) {
         return this.onlyRetrieveTyped(only);
     }
 
     public final GlideRequestOptions sizeMultiplierTyped(float sizeMultiplier) {
-        return (GlideRequestOptions) super.a(sizeMultiplier);
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     public final GlideRequestOptions overrideSizeTyped(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+        return (GlideRequestOptions) super.override(width, height);
     }
 
-    public final GlideRequestOptions diskCacheStrategyTyped(j diskCacheStrategy) {
-        return (GlideRequestOptions) super.a(diskCacheStrategy);
+    public final GlideRequestOptions diskCacheStrategyTyped(DownsampleStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.downsample(diskCacheStrategy);
     }
 
     /**
      * Binding the option and its value to the same T keeps the value matched to the option's type
      * at compile time.
      */
-    public final <T> GlideRequestOptions setOptionTyped(i<T> option, T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public final <T> GlideRequestOptions setOptionTyped(Option<T> option, T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
-    public final GlideRequestOptions transformTyped(m<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public final GlideRequestOptions transformTyped(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
-    public final GlideRequestOptions applyTyped(e options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions applyTyped(RequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
-    public final GlideRequestOptions signatureTyped(i_2 key) {
-        return (GlideRequestOptions) super.a(key);
+    public final GlideRequestOptions signatureTyped(Priority key) {
+        return (GlideRequestOptions) super.priority(key);
     }
 
-    public final GlideRequestOptions diskCacheTyped(com.a.a.c.b.i strategy) {
-        return (GlideRequestOptions) super.b(strategy);
+    public final GlideRequestOptions diskCacheTyped(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public final GlideRequestOptions decodeTyped(h decodeFormat) {
-        return (GlideRequestOptions) super.b(decodeFormat);
+    public final GlideRequestOptions decodeTyped(DecodeFormat decodeFormat) {
+        return (GlideRequestOptions) super.format(decodeFormat);
     }
 
     public final GlideRequestOptions encodeTyped(Class<?> resourceClass) {
-        return (GlideRequestOptions) super.b(resourceClass);
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     public final GlideRequestOptions placeholderTyped(int resourceId) {
-        return (GlideRequestOptions) super.a(resourceId);
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     public final GlideRequestOptions skipMemoryTyped(boolean skip) {
-        return (GlideRequestOptions) super.a(skip);
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
      * Returns a typed copy, so code that relies on Cloneable still gets a GlideRequestOptions.
      */
     @Override
-    public Object clone() {
+    public GlideRequestOptions clone() {
         return this.cloneTyped();
     }
 
     @Override
-    public e d() {
+    public RequestOptions lock() {
         return this.lockTyped();
     }
 
     public final GlideRequestOptions onlyRetrieveTyped(boolean only) {
-        return (GlideRequestOptions) super.b(only);
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(only);
     }
 
     public final GlideRequestOptions timeoutTyped(int timeout) {
-        return (GlideRequestOptions) super.b(timeout);
+        return (GlideRequestOptions) super.timeout(timeout);
     }
 
     @Override
-    public e e() {
+    public RequestOptions autoClone() {
         return this.cloneAutoTyped();
     }
 
     @Override
-    public e f() {
+    public RequestOptions optionalCenterCrop() {
         return this.lockAutoTyped();
     }
 
     @Override
-    public e g() {
+    public RequestOptions optionalFitCenter() {
         return this.cloneFallbackTyped();
     }
 
     @Override
-    public e h() {
+    public RequestOptions optionalCenterInside() {
         return this.lockFallbackTyped();
     }
 }

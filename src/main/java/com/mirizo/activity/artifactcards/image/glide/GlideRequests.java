@@ -4,28 +4,28 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.g.e;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A request manager whose loads hand out GlideRequestBuilder instead of the base builder.
  */
-public class GlideRequests extends l {
-    public GlideRequests(e_2 glide, h lifecycle, m requestManagerTreeNode, Context context) {
+public class GlideRequests extends RequestManager {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
-    public k a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return this.createAs(resourceClass);
     }
 
     @Override
-    public k a(String url) {
+    public RequestBuilder load(String url) {
         return this.loadUrl(url);
     }
 
@@ -34,39 +34,29 @@ public class GlideRequests extends l {
      * so options stored here are always GlideRequestOptions.
      */
     @Override
-    protected void a(e options) {
-        super.a(!(options instanceof GlideRequestOptions) ? (new GlideRequestOptions()).applyTyped(options) : options);
+    protected void setRequestOptions(RequestOptions options) {
+        super.setRequestOptions(!(options instanceof GlideRequestOptions) ? (new GlideRequestOptions()).applyTyped(options) : options);
     }
 
     /**
      * Drawable is the target type for URL loads made through this method.
      */
     public GlideRequestBuilder<Drawable> loadUrl(String url) {
-        return (GlideRequestBuilder) super.a(url);
+        return (GlideRequestBuilder) super.load(url);
     }
 
     /**
      * Each call creates a fresh builder bound to this manager, and builders are never cached.
      */
     public <ResourceType> GlideRequestBuilder<ResourceType> createAs(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(this.a, this, resourceClass, this.b);
-    }
-
-    @Override
-    public k f() {
-        return this.asBitmap();
-    }
-
-    @Override
-    public k g() {
-        return this.asDrawable();
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder) super.f();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder) super.g();
+        return (GlideRequestBuilder) super.asDrawable();
     }
 }

@@ -14,6 +14,7 @@ import com.mirizo.activity.artifactcards.app.AppProviders;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +49,15 @@ public class StartApp {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            // Let the images that the rows asked for arrive.
+            // Let the images that the rows asked for arrive and fade in.
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            // The images fade in from their placeholders, timed from the first drawing.
+            screen.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screen.draw(new Canvas(bitmap));
             File file = new File(System.getProperty("project.target", "target"), "start-screen.png");
             try (FileOutputStream out = new FileOutputStream(file)) {

@@ -125,14 +125,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** The binding recorded for the root view, or null. */
-    static ViewDataBinding getBinding(View view) {
-        synchronized (BINDINGS) {
-            WeakReference<ViewDataBinding> ref = BINDINGS.get(view);
-            return ref == null ? null : ref.get();
-        }
-    }
-
     /**
      * Sets the owner that LiveData slots are observed with. Slots registered before an owner
      * existed start observing now; a pass held back by a stopped owner runs when it starts.

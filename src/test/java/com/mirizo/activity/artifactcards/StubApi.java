@@ -2,6 +2,7 @@ package com.mirizo.activity.artifactcards;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v7.preference.PreferenceManager;
 
@@ -43,9 +44,19 @@ public class StubApi extends ExternalResource {
 
     /** Points the API settings at the given address; the repository reads them when it is made. */
     public static void point(String url) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("api_url", url).putString("prices_url", url + "prices.json").commit();
+        setting("api_url", url);
+        setting("prices_url", url + "prices.json");
         CardRepository.setInstance(null);
+    }
+
+    /**
+     * Writes a setting for this test's App and for the one AppProviders keeps, the first App of
+     * this process, whose settings the API client reads.
+     */
+    public static void setting(String key, String value) {
+        for (Context app : new Context[] {RuntimeEnvironment.getApplication(), AppProviders.getApp()}) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key, value).commit();
+        }
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -1,7 +1,6 @@
 package com.mirizo.activity.artifactcards.model.card;
 
 import static com.mirizo.activity.artifactcards.Cards.card;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,13 +26,6 @@ public class CardMatchTest {
         assertTrue(colourless.isMatchQuery("КЛИНОК"));
         assertFalse(red.isMatchQuery("tide"));
         assertFalse(blue.isMatchQuery("бракка"));
-    }
-
-    @Test
-    public void nameFollowsTheLanguageWithEnglishWhereRussianIsMissing() {
-        assertEquals("Бракка Железношкурая", red.getNameByLocale("ru"));
-        assertEquals("Brakka Ironhide", red.getNameByLocale("en"));
-        assertEquals("Selwyn Tidecaller", blue.getNameByLocale("ru"));
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MediatorLiveData
 import android.arch.lifecycle.ViewModel
 import com.mirizo.activity.artifactcards.CardRepository
-import com.mirizo.activity.artifactcards.app.App
+import com.mirizo.activity.artifactcards.app.AppProviders
 import com.mirizo.activity.artifactcards.deck.data.CardDeck
 import com.mirizo.activity.artifactcards.deck.data.Deck
 import com.mirizo.activity.artifactcards.deck.data.DeckDecoder
@@ -16,7 +16,7 @@ import com.mirizo.activity.artifactcards.model.card.Card
  */
 class ArtifactDeckViewModel(private val repository: CardRepository) : ViewModel() {
 
-    private val decksPrefs = App.decksPrefs
+    private val decksPrefs = AppProviders.getDecksPrefs()
     // one slot per deck in adding order, null until its cards have arrived
     private val loadedDecks = mutableListOf<CardDeck?>()
     private val decksData = MediatorLiveData<List<CardDeck>>()

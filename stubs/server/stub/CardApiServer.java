@@ -1,6 +1,10 @@
 // Stands in for the card game's public card API server, which can't be reached here; it answers from a data folder, computing every answer from the files (no canned replies).
 package stub;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -20,12 +25,7 @@ import java.util.regex.Pattern;
 public class CardApiServer {
 
     private static final Pattern CARDSET = Pattern.compile("^/cardset/([A-Za-z0-9_-]+)/?$");
-    // an image object of a card: "mini_image": { ... }
-    private static final Pattern IMAGE_OBJECT =
-            Pattern.compile("(\"(?:mini_image|large_image|ingame_image)\"\\s*:\\s*\\{)([^{}]*)(\\})");
-    // a language entry inside it: "default": "images/x.png"
-    private static final Pattern IMAGE_ENTRY =
-            Pattern.compile("(\"(?:default|russian)\"\\s*:\\s*\")((?:[^\"\\\\]|\\\\.)*)(\")");
+    private static final String[] IMAGES = {"mini_image", "large_image", "ingame_image"};
 
     private final Path dataDir;
     private int port = 0;
@@ -62,10 +62,6 @@ public class CardApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            if (!"GET".equals(ex.getRequestMethod())) {
-                send(ex, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             String path = ex.getRequestURI().getPath();
             Matcher m = CARDSET.matcher(path);
             if (m.matches()) {
@@ -73,8 +69,6 @@ public class CardApiServer {
             } else {
                 file(ex, path);
             }
-        } catch (RuntimeException e) {
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
@@ -86,10 +80,11 @@ public class CardApiServer {
             notFound(ex);
             return;
         }
-        String cdnRoot = baseUrl.substring(0, baseUrl.length() - 1);
-        long expire = System.currentTimeMillis() / 1000 + 3600;
-        String json = "{\"cdn_root\": \"" + cdnRoot + "\", \"url\": \"/" + id + ".json\", \"expire_time\": " + expire + "}";
-        send(ex, 200, "application/json", json.getBytes(StandardCharsets.UTF_8));
+        JsonObject info = new JsonObject();
+        info.addProperty("cdn_root", baseUrl.substring(0, baseUrl.length() - 1));
+        info.addProperty("url", "/" + id + ".json");
+        info.addProperty("expire_time", System.currentTimeMillis() / 1000 + 3600);
+        send(ex, 200, "application/json", info.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void file(HttpExchange ex, String path) throws IOException {
@@ -100,67 +95,41 @@ public class CardApiServer {
             notFound(ex);
             return;
         }
-        // nothing outside the data folder, symbolic links included
-        if (!file.startsWith(dataDir) || !Files.isRegularFile(file)
-                || !file.toRealPath().startsWith(dataDir.toRealPath())) {
+        // nothing outside the data folder
+        if (!file.startsWith(dataDir) || !Files.isRegularFile(file)) {
             notFound(ex);
             return;
         }
         byte[] body = Files.readAllBytes(file);
         String name = file.getFileName().toString();
-        String type = name.endsWith(".json") ? "application/json"
-                : name.endsWith(".png") ? "image/png" : "application/octet-stream";
         if (name.endsWith(".json")) {
-            String json = new String(body, StandardCharsets.UTF_8);
-            if (topLevelKeyIs(json, "card_set")) {
-                body = absoluteImages(json).getBytes(StandardCharsets.UTF_8);
-            }
+            send(ex, 200, "application/json", absoluteImages(body));
+        } else {
+            send(ex, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", body);
         }
-        send(ex, 200, type, body);
     }
 
-    // relative image paths become URLs on this server
-    private String absoluteImages(String json) {
-        Matcher objects = IMAGE_OBJECT.matcher(json);
-        StringBuilder out = new StringBuilder();
-        while (objects.find()) {
-            Matcher entries = IMAGE_ENTRY.matcher(objects.group(2));
-            StringBuilder inner = new StringBuilder();
-            while (entries.find()) {
-                String value = entries.group(2);
-                if (!value.isEmpty() && !value.startsWith("http://") && !value.startsWith("https://")) {
-                    value = baseUrl + value.replaceFirst("^/+", "");
-                }
-                entries.appendReplacement(inner, Matcher.quoteReplacement(entries.group(1) + value + entries.group(3)));
-            }
-            entries.appendTail(inner);
-            objects.appendReplacement(out, Matcher.quoteReplacement(objects.group(1) + inner + objects.group(3)));
+    // in a set file, the relative image paths of the cards become URLs on this server
+    private byte[] absoluteImages(byte[] body) {
+        JsonElement root = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+        if (!root.isJsonObject() || !root.getAsJsonObject().has("card_set")) {
+            return body;
         }
-        objects.appendTail(out);
-        return out.toString();
-    }
-
-    // true if the top-level object has the given key (scans strings and nesting depth)
-    static boolean topLevelKeyIs(String json, String key) {
-        int depth = 0;
-        for (int i = 0; i < json.length(); i++) {
-            char c = json.charAt(i);
-            if (c == '"') {
-                int start = ++i;
-                while (i < json.length() && json.charAt(i) != '"') {
-                    i += json.charAt(i) == '\\' ? 2 : 1;
+        for (JsonElement card : root.getAsJsonObject().getAsJsonObject("card_set").getAsJsonArray("card_list")) {
+            for (String image : IMAGES) {
+                JsonObject paths = card.getAsJsonObject().getAsJsonObject(image);
+                if (paths == null) {
+                    continue;
                 }
-                if (depth == 1 && i < json.length() && json.substring(start, i).equals(key)
-                        && json.substring(i + 1).stripLeading().startsWith(":")) {
-                    return true;
+                for (Map.Entry<String, JsonElement> entry : paths.entrySet()) {
+                    String value = entry.getValue().getAsString();
+                    if (!value.isEmpty() && !value.startsWith("http://") && !value.startsWith("https://")) {
+                        entry.setValue(new JsonPrimitive(baseUrl + value.replaceFirst("^/+", "")));
+                    }
                 }
-            } else if (c == '{' || c == '[') {
-                depth++;
-            } else if (c == '}' || c == ']') {
-                depth--;
             }
         }
-        return false;
+        return root.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static void notFound(HttpExchange ex) throws IOException {
@@ -169,7 +138,7 @@ public class CardApiServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }

@@ -52,6 +52,7 @@ public final class MainActivity extends AppCompatActivity {
     // This must come after viewModel is assigned, because the setup observes its load state.
     setupProgressDialog();
 
+    this.mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag("MainFragment");
     if(this.mainFragment == null) {
       this.mainFragment = MainFragment.Companion.newInstance();
       if(this.mainFragment == null) {

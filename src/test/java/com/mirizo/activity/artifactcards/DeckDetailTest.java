@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J8: a tap on a saved deck opens its detail. */
@@ -42,7 +43,9 @@ public class DeckDetailTest {
         Intent intent = shadowOf(decks.getActivity()).getNextStartedActivity();
         assertEquals(ArtifactDeckDetailActivity.class.getName(), intent.getComponent().getClassName());
 
-        ArtifactDeckDetailActivity detail = Robolectric.buildActivity(ArtifactDeckDetailActivity.class, intent).setup().get();
+        ActivityController<ArtifactDeckDetailActivity> controller =
+                Robolectric.buildActivity(ArtifactDeckDetailActivity.class, intent).setup();
+        ArtifactDeckDetailActivity detail = controller.get();
         assertNull(shadowOf(detail).getNextStartedActivity()); // no ad came up
         assertEquals("Sample", text(detail.findViewById(R.id.deck_name)));
         assertEquals("10", text(detail.findViewById(R.id.deck_count_cards)));
@@ -63,6 +66,10 @@ public class DeckDetailTest {
         detail.findViewById(R.id.fourth_hero).performClick();
         assertOpens(detail, "1002");
 
+        // a recreated detail shows the fragment that was restored, not a second one over it
+        controller.recreate();
+        detail = controller.get();
+        assertEquals(1, MainScreenTest.tagged(detail, "artifactDeckDetailFragment"));
         Toolbar toolbar = detail.findViewById(R.id.toolbar_settings);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {

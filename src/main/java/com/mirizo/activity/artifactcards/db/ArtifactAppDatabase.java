@@ -9,7 +9,7 @@ import com.mirizo.activity.artifactcards.db.dao.CardDao;
 public abstract class ArtifactAppDatabase extends RoomDatabase {
     public abstract CardDao cardDao();
 
-    private static ArtifactAppDatabase instance;
+    private static volatile ArtifactAppDatabase instance;
     /**
      * Name under which the single database instance is built.
      */

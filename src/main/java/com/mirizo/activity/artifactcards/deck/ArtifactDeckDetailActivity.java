@@ -37,6 +37,7 @@ public final class ArtifactDeckDetailActivity extends android.support.v7.app.App
         if(AppProviders.getAd().isLoaded()) {
             AppProviders.getAd().show();
         }
+        this.detailFragment = (DeckFragment) this.getSupportFragmentManager().findFragmentByTag("artifactDeckDetailFragment");
         if(this.detailFragment == null) {
             this.detailFragment = DeckFragment.Companion.newInstance();
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();

@@ -99,7 +99,7 @@ class CardAdapter(private var listener: CardClickListener<Card>) : RecyclerView.
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
-                filteredCards = charSequence.toString().let { query ->
+                var filteredCards = charSequence.toString().let { query ->
                     when (query.isEmpty()) {
                         true -> allCards
                         false -> ArrayList<Card>().apply {

@@ -20,6 +20,6 @@ public final class GlideImageLoader implements ImageLoader {
         Intrinsics.checkParameterIsNotNull(url, "url");
         // The request is bound to the view's context, and the placeholder drawable is shown until
         // the image arrives.
-        GlideHelper.with(imageView.getContext()).loadUrl(url).transformBuilder((TransitionOptions) this.requestOptions).placeholder(R.drawable.artifact_image_mark).timeout(R.drawable.artifact_image_mark).into(imageView);
+        GlideHelper.with(imageView.getContext()).loadUrl(url).transformBuilder((TransitionOptions) this.requestOptions).placeholder(R.drawable.artifact_image_mark).error(R.drawable.artifact_image_mark).into(imageView);
     }
 }

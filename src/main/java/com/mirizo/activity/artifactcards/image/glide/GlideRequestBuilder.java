@@ -55,9 +55,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Follows the same copy-or-reuse pattern as placeholder, only setting the timeout value.
+     * Follows the same copy-or-reuse pattern as placeholder, only setting the error drawable.
      */
-    public GlideRequestBuilder<TranscodeType> timeout(int timeout) {
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
         GlideRequestOptions options;
         if (this.getMutableOptions() instanceof GlideRequestOptions) {
             options = (GlideRequestOptions) this.getMutableOptions();
@@ -65,7 +65,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             options = (new GlideRequestOptions()).applyTyped((RequestOptions) this.requestOptions);
         }
 
-        this.requestOptions = options.timeoutTyped(timeout);
+        this.requestOptions = options.error(resourceId);
         return this;
     }
 

@@ -4,6 +4,7 @@ import static com.mirizo.activity.artifactcards.Cards.card;
 import static org.junit.Assert.assertEquals;
 
 import android.arch.persistence.room.Room;
+import android.widget.Filter;
 
 import com.mirizo.activity.artifactcards.CardRepository;
 import com.mirizo.activity.artifactcards.StubApi;
@@ -14,6 +15,7 @@ import com.mirizo.activity.artifactcards.model.card.CardSets;
 import com.mirizo.activity.artifactcards.model.card.Name;
 import com.mirizo.activity.artifactcards.model.card.SetInfo;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +61,18 @@ public class CardRulesTest {
             assertEquals(types.get(t), Arrays.asList(t * 10 + 1, t * 10 + 2, t * 10),
                     ids(model.getCardListLiveData().getValue().getCards()));
         }
+    }
+
+    /** The filter's worker builds its result apart; the shown rows change only when it is published. */
+    @Test
+    public void filteringLeavesTheShownCardsUntilItsResultIsPublished() throws Exception {
+        CardAdapter adapter = new CardAdapter((position, card, view) -> { });
+        adapter.setCards(Arrays.asList(card(1, "Hero", "Ann", "Ann", null, 1, 1, 1),
+                card(2, "Hero", "Bob", "Bob", null, 1, 1, 1)));
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(adapter.getFilter(), "Bob");
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test

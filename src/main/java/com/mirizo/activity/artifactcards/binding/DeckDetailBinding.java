@@ -33,41 +33,40 @@ extends ViewDataBinding {
     public final CardView cardView;
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
-    public final TextView cardNameText;
-    public final TextView illustText;
-    public final TextView cardRarityText;
-    public final TextView infoText;
-    public final ImageView cardIcon;
-    public final ImageView cardImage;
-    public final ImageView iconImage;
+    public final TextView deckCountCards;
+    public final TextView deckCountCardsLabel;
+    public final TextView deckCountItems;
+    public final TextView deckCountItemsLabel;
+    public final ImageView thirdHero;
+    public final ImageView fifthHero;
+    public final ImageView secondHero;
     public final RecyclerView cardsRecyclerView;
-    public final ImageView colorIcon;
-    public final TextView priceText;
-    public final ImageView rarityIcon;
+    public final ImageView fourthHero;
+    public final TextView deckName;
+    public final ImageView firstHero;
     public final Toolbar toolbar;
 
     /**
-     * Views are assigned by position. Because several parameters share a type (textView to
-     * textView5, imageView to imageView5), a caller that swaps two of them compiles but fills the
-     * wrong field.
+     * Views are assigned by position. Because several parameters share a type (five text views,
+     * five hero images), a caller that swaps two of them compiles but fills the wrong field.
      */
-    protected DeckDetailBinding(DataBindingComponent component, View view, int localFieldCount, AppBarLayout appBarLayout, CardView cardView, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, ImageView imageView4, TextView textView5, ImageView imageView5, Toolbar toolbar) {
+    protected DeckDetailBinding(DataBindingComponent component, View view, int localFieldCount, AppBarLayout appBarLayout, CardView cardView, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, TextView deckCountCards, TextView deckCountCardsLabel, TextView deckCountItems, TextView deckCountItemsLabel, ImageView thirdHero, ImageView fifthHero, ImageView secondHero, RecyclerView recyclerView, ImageView fourthHero, TextView deckName, ImageView firstHero, Toolbar toolbar) {
         super(component, view, localFieldCount);
         this.appbar = appBarLayout;
         this.cardView = cardView;
         this.rootLayout = constraintLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.cardNameText = textView;
-        this.illustText = textView2;
-        this.cardRarityText = textView3;
-        this.infoText = textView4;
-        this.cardIcon = imageView;
-        this.cardImage = imageView2;
-        this.iconImage = imageView3;
+        this.deckCountCards = deckCountCards;
+        this.deckCountCardsLabel = deckCountCardsLabel;
+        this.deckCountItems = deckCountItems;
+        this.deckCountItemsLabel = deckCountItemsLabel;
+        this.thirdHero = thirdHero;
+        this.fifthHero = fifthHero;
+        this.secondHero = secondHero;
         this.cardsRecyclerView = recyclerView;
-        this.colorIcon = imageView4;
-        this.priceText = textView5;
-        this.rarityIcon = imageView5;
+        this.fourthHero = fourthHero;
+        this.deckName = deckName;
+        this.firstHero = firstHero;
         this.toolbar = toolbar;
     }
 

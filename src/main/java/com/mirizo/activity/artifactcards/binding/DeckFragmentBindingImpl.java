@@ -77,14 +77,14 @@ public class DeckFragmentBindingImpl extends DeckDetailBinding {
         // Drop the layout tags that were used to find the bound views, now that the slots are
         // filled.
         this.coordinatorLayout.setTag(null);
-        this.cardNameText.setTag(null);
-        this.cardRarityText.setTag(null);
-        this.cardImage.setTag(null);
-        this.rarityIcon.setTag(null);
-        this.colorIcon.setTag(null);
-        this.iconImage.setTag(null);
-        this.priceText.setTag(null);
-        this.cardIcon.setTag(null);
+        this.deckCountCards.setTag(null);
+        this.deckCountItems.setTag(null);
+        this.fifthHero.setTag(null);
+        this.firstHero.setTag(null);
+        this.fourthHero.setTag(null);
+        this.secondHero.setTag(null);
+        this.deckName.setTag(null);
+        this.thirdHero.setTag(null);
         // Ties the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Schedules the first full bind.
@@ -176,7 +176,7 @@ public class DeckFragmentBindingImpl extends DeckDetailBinding {
 
                 // getFromList returns null for an index past the end, so fewer than five heroes is
                 // allowed. Example: with three heroes, indices 0 to 2 are filled and indices 3 and
-                // 4 stay null, so colorIcon and cardImage get null URLs.
+                // 4 stay null, so fourthHero and fifthHero get null URLs.
                 if (viewModelHeroes != null) {
                     // read viewModel.heroes[4]
                     viewModelHeroesInt4 = getFromList(viewModelHeroes, 4);
@@ -214,16 +214,16 @@ public class DeckFragmentBindingImpl extends DeckDetailBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cardNameText, viewModelSumNonItemCounts);
-            TextViewBindingAdapter.setText(this.cardRarityText, viewModelSumItemCounts);
-            // Hero indices map to views as 4 to cardImage, 0 to rarityIcon, 3 to colorIcon, 1 to
-            // iconImage and 2 to cardIcon.
-            CardBindingAdapters.setImageUrl(this.cardImage, viewModelHeroesInt4MiniImageByLocale);
-            CardBindingAdapters.setImageUrl(this.rarityIcon, viewModelHeroesIntZeroMiniImageByLocale);
-            CardBindingAdapters.setImageUrl(this.colorIcon, viewModelHeroesInt3MiniImageByLocale);
-            CardBindingAdapters.setImageUrl(this.iconImage, viewModelHeroesInt1MiniImageByLocale);
-            TextViewBindingAdapter.setText(this.priceText, viewModelName);
-            CardBindingAdapters.setImageUrl(this.cardIcon, viewModelHeroesInt2MiniImageByLocale);
+            TextViewBindingAdapter.setText(this.deckCountCards, viewModelSumNonItemCounts);
+            TextViewBindingAdapter.setText(this.deckCountItems, viewModelSumItemCounts);
+            // Hero indices map to views as 4 to fifthHero, 0 to firstHero, 3 to fourthHero, 1 to
+            // secondHero and 2 to thirdHero.
+            CardBindingAdapters.setImageUrl(this.fifthHero, viewModelHeroesInt4MiniImageByLocale);
+            CardBindingAdapters.setImageUrl(this.firstHero, viewModelHeroesIntZeroMiniImageByLocale);
+            CardBindingAdapters.setImageUrl(this.fourthHero, viewModelHeroesInt3MiniImageByLocale);
+            CardBindingAdapters.setImageUrl(this.secondHero, viewModelHeroesInt1MiniImageByLocale);
+            TextViewBindingAdapter.setText(this.deckName, viewModelName);
+            CardBindingAdapters.setImageUrl(this.thirdHero, viewModelHeroesInt2MiniImageByLocale);
         }
     }
     // dirty flag

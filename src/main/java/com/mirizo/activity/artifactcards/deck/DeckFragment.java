@@ -128,31 +128,31 @@ public final class DeckFragment extends Fragment {
       binding.setViewModel(App.Companion.getDeck());
       // The five header views map to heroes 0 to 4. The deck is read when tapped, so it needs at
       // least five heroes then, or get() throws.
-      binding.rarityIcon.setOnClickListener(new View.OnClickListener() {
+      binding.firstHero.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             DeckFragment.this.openCardDetail(App.Companion.getDeck().getHeroes().get(0));
          }
       });
-      binding.iconImage.setOnClickListener(new View.OnClickListener() {
+      binding.secondHero.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             DeckFragment.this.openCardDetail(App.Companion.getDeck().getHeroes().get(1));
          }
       });
-      binding.cardIcon.setOnClickListener(new View.OnClickListener() {
+      binding.thirdHero.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             DeckFragment.this.openCardDetail(App.Companion.getDeck().getHeroes().get(2));
          }
       });
-      binding.colorIcon.setOnClickListener(new View.OnClickListener() {
+      binding.fourthHero.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             DeckFragment.this.openCardDetail(App.Companion.getDeck().getHeroes().get(3));
          }
       });
-      binding.cardImage.setOnClickListener(new View.OnClickListener() {
+      binding.fifthHero.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             DeckFragment.this.openCardDetail(App.Companion.getDeck().getHeroes().get(4));

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.mirizo.activity.artifactcards.R;
 import com.mirizo.activity.artifactcards.image.ImageLoader;
 
@@ -12,7 +12,7 @@ public final class GlideImageLoader implements ImageLoader {
     /**
      * A single options instance is built per loader and shared by every load call.
      */
-    private final com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions requestOptions = (new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()).crossFade();
+    private final DrawableTransitionOptions transitionOptions = (new DrawableTransitionOptions()).crossFade();
 
     @Override
     public void load(ImageView imageView, String url) {
@@ -20,6 +20,6 @@ public final class GlideImageLoader implements ImageLoader {
         Intrinsics.checkParameterIsNotNull(url, "url");
         // The request is bound to the view's context, and the placeholder drawable is shown until
         // the image arrives.
-        GlideHelper.with(imageView.getContext()).loadUrl(url).transformBuilder((TransitionOptions) this.requestOptions).placeholder(R.drawable.artifact_image_mark).error(R.drawable.artifact_image_mark).into(imageView);
+        GlideHelper.with(imageView.getContext()).loadUrl(url).applyTransition(this.transitionOptions).placeholder(R.drawable.artifact_image_mark).error(R.drawable.artifact_image_mark).into(imageView);
     }
 }

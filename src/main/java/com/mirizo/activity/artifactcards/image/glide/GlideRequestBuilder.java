@@ -23,8 +23,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder transition(TransitionOptions transformationBuilder) {
-        return this.transformBuilder(transformationBuilder);
+    public RequestBuilder transition(TransitionOptions transitionOptions) {
+        return this.applyTransition(transitionOptions);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         if (this.getMutableOptions() instanceof GlideRequestOptions) {
             options = (GlideRequestOptions) this.getMutableOptions();
         } else {
-            options = (new GlideRequestOptions()).applyTyped((RequestOptions) this.requestOptions);
+            options = (new GlideRequestOptions()).applyTyped(this.requestOptions);
         }
 
         this.requestOptions = options.placeholderTyped(resourceId);
@@ -62,7 +62,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         if (this.getMutableOptions() instanceof GlideRequestOptions) {
             options = (GlideRequestOptions) this.getMutableOptions();
         } else {
-            options = (new GlideRequestOptions()).applyTyped((RequestOptions) this.requestOptions);
+            options = (new GlideRequestOptions()).applyTyped(this.requestOptions);
         }
 
         this.requestOptions = options.error(resourceId);
@@ -73,8 +73,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder) super.apply(options);
     }
 
-    public GlideRequestBuilder<TranscodeType> transformBuilder(TransitionOptions<?, ? super TranscodeType> transformationBuilder) {
-        return (GlideRequestBuilder) super.transition(transformationBuilder);
+    public GlideRequestBuilder<TranscodeType> applyTransition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
     public GlideRequestBuilder<TranscodeType> loadObject(Object model) {

@@ -22,19 +22,19 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.lock();
     }
 
-    public final GlideRequestOptions cloneAutoTyped() {
+    public final GlideRequestOptions autoCloneTyped() {
         return (GlideRequestOptions) super.autoClone();
     }
 
-    public final GlideRequestOptions lockAutoTyped() {
+    public final GlideRequestOptions optionalCenterCropTyped() {
         return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
-    public final GlideRequestOptions cloneFallbackTyped() {
+    public final GlideRequestOptions optionalFitCenterTyped() {
         return (GlideRequestOptions) super.optionalFitCenter();
     }
 
-    public final GlideRequestOptions lockFallbackTyped() {
+    public final GlideRequestOptions optionalCenterInsideTyped() {
         return (GlideRequestOptions) super.optionalCenterInside();
     }
 
@@ -47,10 +47,6 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return this.sizeMultiplierTyped(sizeMultiplier);
     }
 
-    /**
-     * placeholder(int) sets the placeholder and timeout(int) sets the timeout. They differ only by
-     * name, so check which one is meant before changing either.
-     */
     @Override
     public RequestOptions placeholder(int resourceId) {
         return this.placeholderTyped(resourceId);
@@ -58,17 +54,17 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public RequestOptions override(int width, int height) {
-        return this.overrideSizeTyped(width, height);
+        return this.overrideTyped(width, height);
     }
 
     @Override
-    public RequestOptions downsample(DownsampleStrategy diskCacheStrategy) {
-        return this.diskCacheStrategyTyped(diskCacheStrategy);
+    public RequestOptions downsample(DownsampleStrategy strategy) {
+        return this.downsampleTyped(strategy);
     }
 
     @Override
     public RequestOptions set(Option option, Object value) {
-        return this.setOptionTyped(option, value);
+        return this.setTyped(option, value);
     }
 
     @Override
@@ -82,13 +78,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public RequestOptions priority(Priority key) {
-        return this.signatureTyped(key);
+    public RequestOptions priority(Priority priority) {
+        return this.priorityTyped(priority);
     }
 
     @Override
     public RequestOptions skipMemoryCache(boolean skip) {
-        return this.skipMemoryTyped(skip);
+        return this.skipMemoryCacheTyped(skip);
     }
 
     @Override
@@ -98,41 +94,41 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public RequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-        return this.diskCacheTyped(strategy);
+        return this.diskCacheStrategyTyped(strategy);
     }
 
     @Override
     public RequestOptions format(DecodeFormat decodeFormat) {
-        return this.decodeTyped(decodeFormat);
+        return this.formatTyped(decodeFormat);
     }
 
     @Override
     public RequestOptions decode(Class resourceClass) {
-        return this.encodeTyped(resourceClass);
+        return this.decodeTyped(resourceClass);
     }
 
     @Override
     public RequestOptions onlyRetrieveFromCache(boolean only) {
-        return this.onlyRetrieveTyped(only);
+        return this.onlyRetrieveFromCacheTyped(only);
     }
 
     public final GlideRequestOptions sizeMultiplierTyped(float sizeMultiplier) {
         return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
-    public final GlideRequestOptions overrideSizeTyped(int width, int height) {
+    public final GlideRequestOptions overrideTyped(int width, int height) {
         return (GlideRequestOptions) super.override(width, height);
     }
 
-    public final GlideRequestOptions diskCacheStrategyTyped(DownsampleStrategy diskCacheStrategy) {
-        return (GlideRequestOptions) super.downsample(diskCacheStrategy);
+    public final GlideRequestOptions downsampleTyped(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     /**
      * Binding the option and its value to the same T keeps the value matched to the option's type
      * at compile time.
      */
-    public final <T> GlideRequestOptions setOptionTyped(Option<T> option, T value) {
+    public final <T> GlideRequestOptions setTyped(Option<T> option, T value) {
         return (GlideRequestOptions) super.set(option, value);
     }
 
@@ -144,19 +140,19 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.apply(options);
     }
 
-    public final GlideRequestOptions signatureTyped(Priority key) {
-        return (GlideRequestOptions) super.priority(key);
+    public final GlideRequestOptions priorityTyped(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
-    public final GlideRequestOptions diskCacheTyped(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    public final GlideRequestOptions diskCacheStrategyTyped(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public final GlideRequestOptions decodeTyped(DecodeFormat decodeFormat) {
+    public final GlideRequestOptions formatTyped(DecodeFormat decodeFormat) {
         return (GlideRequestOptions) super.format(decodeFormat);
     }
 
-    public final GlideRequestOptions encodeTyped(Class<?> resourceClass) {
+    public final GlideRequestOptions decodeTyped(Class<?> resourceClass) {
         return (GlideRequestOptions) super.decode(resourceClass);
     }
 
@@ -164,7 +160,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
-    public final GlideRequestOptions skipMemoryTyped(boolean skip) {
+    public final GlideRequestOptions skipMemoryCacheTyped(boolean skip) {
         return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
@@ -181,7 +177,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return this.lockTyped();
     }
 
-    public final GlideRequestOptions onlyRetrieveTyped(boolean only) {
+    public final GlideRequestOptions onlyRetrieveFromCacheTyped(boolean only) {
         return (GlideRequestOptions) super.onlyRetrieveFromCache(only);
     }
 
@@ -191,21 +187,21 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public RequestOptions autoClone() {
-        return this.cloneAutoTyped();
+        return this.autoCloneTyped();
     }
 
     @Override
     public RequestOptions optionalCenterCrop() {
-        return this.lockAutoTyped();
+        return this.optionalCenterCropTyped();
     }
 
     @Override
     public RequestOptions optionalFitCenter() {
-        return this.cloneFallbackTyped();
+        return this.optionalFitCenterTyped();
     }
 
     @Override
     public RequestOptions optionalCenterInside() {
-        return this.lockFallbackTyped();
+        return this.optionalCenterInsideTyped();
     }
 }

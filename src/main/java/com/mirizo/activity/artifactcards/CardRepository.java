@@ -51,7 +51,7 @@ public final class CardRepository implements CardDataSource {
     }
     // Every fetch method delegates to this remote source. The database is used only for local
     // reads and writes.
-    this.api = (CardDataSource) new CardDataRepository(artifactApi);
+    this.api = new CardDataRepository(artifactApi);
     // The database is opened with the application context, so the singleton holds no activity
     // reference.
     this.database = ArtifactAppDatabase.companion.getDatabase(App.Companion.getApp());
@@ -96,8 +96,8 @@ public final class CardRepository implements CardDataSource {
   /**
    * Save Cards to Database.
    */
-  public void saveCards(List<Card> newsList) throws IOException {
-    database.cardDao().insertCards(newsList);
+  public void saveCards(List<Card> cards) throws IOException {
+    database.cardDao().insertCards(cards);
   }
 
   public LiveData<List<Card>> loadCardsByIds(List<Integer> ids) {

@@ -32,19 +32,19 @@ public final class CardPagerAdapter extends FragmentPagerAdapter {
         // Only positions 0 to 4 create a page. Any other position returns null and is not cached.
         switch(position){
             case 0:
-                frag = (Fragment)CardListFragment.Companion.newInstance("Hero");
+                frag = CardListFragment.Companion.newInstance("Hero");
                 break;
             case 1:
-                frag = (Fragment)CardListFragment.Companion.newInstance("Spell");
+                frag = CardListFragment.Companion.newInstance("Spell");
                 break;
             case 2:
-                frag = (Fragment)CardListFragment.Companion.newInstance("Item");
+                frag = CardListFragment.Companion.newInstance("Item");
                 break;
             case 3:
-                frag = (Fragment)CardListFragment.Companion.newInstance("Improvement");
+                frag = CardListFragment.Companion.newInstance("Improvement");
                 break;
             case 4:
-                frag = (Fragment)CardListFragment.Companion.newInstance("Creep");
+                frag = CardListFragment.Companion.newInstance("Creep");
                 break;
         }
         // A later call for the same position replaces the earlier entry.
@@ -71,10 +71,10 @@ public final class CardPagerAdapter extends FragmentPagerAdapter {
      * it has been garbage collected.
      */
     public final PageFragment getCachedFragment(int position) {
-        PageFragment frag = (PageFragment)null;
-        WeakReference ref = this.fragmentCache.get(position);
+        PageFragment frag = null;
+        WeakReference<PageFragment> ref = this.fragmentCache.get(position);
         if (ref != null) {
-            frag = (PageFragment)ref.get();
+            frag = ref.get();
         }
 
         return frag;

@@ -9,7 +9,6 @@ import com.mirizo.activity.artifactcards.CardRepository;
 import com.mirizo.activity.artifactcards.R;
 import com.mirizo.activity.artifactcards.app.AppProviders;
 import com.mirizo.activity.artifactcards.model.card.Card;
-import com.mirizo.activity.artifactcards.model.card.CardSetInfo;
 import com.mirizo.activity.artifactcards.model.card.CardSets;
 import com.mirizo.activity.artifactcards.rx.BaseSubscriber;
 import com.mirizo.activity.artifactcards.util.CardListState;
@@ -21,9 +20,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -33,8 +30,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import org.reactivestreams.Subscriber;
 
 /**
  * Loads cards of one type from the API or the local database and publishes them through
@@ -58,7 +53,7 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
      */
     private Single<CardSets> fetchCardSetFromInfo(String extension) {
         return CardRepository.Companion.getInstance().fetchCardSetInfo(extension)
-            .flatMap((Function<CardSetInfo, Single<CardSets>>) cardSetInfo -> fetchCardSet(cardSetInfo.getCdn_root() + cardSetInfo.getUrl()));
+            .flatMap(cardSetInfo -> fetchCardSet(cardSetInfo.getCdn_root() + cardSetInfo.getUrl()));
     }
 
     /**
@@ -129,16 +124,16 @@ public final class ArtifactCardViewModel extends AndroidViewModel {
         Flowable.create(new CardListSaver(cards), BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError((Consumer<Throwable>) t -> {
+            .doOnError(t -> {
                 loadState.setValue(LoadState.LOADED);
                 ToastKt.showToast(AppProviders.getApp(), AppProviders.getApp().getString(R.string.error_updating_local_db));
             })
-            .doOnComplete((Action) () -> {
+            .doOnComplete(() -> {
                 // The saved card count is stored before LOADED is set.
                 AppProviders.getRefreshPrefs().setCount(cards.size());
                 loadState.setValue(LoadState.LOADED);
             })
-            .subscribe((Subscriber) BaseSubscriber.Companion.create());
+            .subscribe(BaseSubscriber.Companion.create());
     }
 
     public final MutableLiveData<LoadState> getLoadState() {

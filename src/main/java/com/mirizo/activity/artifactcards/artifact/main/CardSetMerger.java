@@ -8,7 +8,6 @@ import com.mirizo.activity.artifactcards.model.card.SetInfo;
 import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -24,10 +23,10 @@ final class CardSetMerger<T1, T2, R> implements BiFunction<CardSets, CardSets, C
     @Override
     public final CardSets apply(CardSets t1, CardSets t2) {
         List cardList = new ArrayList();
-        cardList.addAll((Collection)t1.getCardSet().getCardList());
-        cardList.addAll((Collection)t2.getCardSet().getCardList());
+        cardList.addAll(t1.getCardSet().getCardList());
+        cardList.addAll(t2.getCardSet().getCardList());
 
         return new CardSets(new CardSet("1", new SetInfo(1, 1, new Name("CardSet", "CardSet")),
-            CollectionsKt.toList((Iterable)cardList)));
+            CollectionsKt.toList(cardList)));
     }
 }

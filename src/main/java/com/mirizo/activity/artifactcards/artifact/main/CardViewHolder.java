@@ -34,28 +34,28 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         // Stores bean so that later clicks report this row's current card.
         card = bean;
         ToastKt.setText((TextView)itemView.findViewById(Id.card_name), card.getNameByLocale(locale));
-        ((TextView)itemView.findViewById(Id.card_color)).setText((CharSequence)card.getColorNameWithTr());
+        ((TextView)itemView.findViewById(Id.card_color)).setText(card.getColorNameWithTr());
         ((TextView)itemView.findViewById(Id.card_color)).setTextColor(card.getTextColor());
 
         ((ImageView)itemView.findViewById(Id.card_rarity_image)).setImageDrawable(card.getRarityIcon());
-        ((TextView)itemView.findViewById(Id.card_rarity)).setText((CharSequence)card.getRarityByLocale());
+        ((TextView)itemView.findViewById(Id.card_rarity)).setText(card.getRarityByLocale());
 
-        ((TextView)itemView.findViewById(Id.card_attack_value)).setText((CharSequence)card.getCardAttack());
-        ((TextView)itemView.findViewById(Id.card_health_value)).setText((CharSequence)card.getCardHealth());
-        ((TextView)itemView.findViewById(Id.card_armor_value)).setText((CharSequence)card.getCardArmor());
+        ((TextView)itemView.findViewById(Id.card_attack_value)).setText(card.getCardAttack());
+        ((TextView)itemView.findViewById(Id.card_health_value)).setText(card.getCardHealth());
+        ((TextView)itemView.findViewById(Id.card_armor_value)).setText(card.getCardArmor());
 
-        // 8 is View.GONE and 0 is View.VISIBLE. If the armor text is exactly "0", both the number
+        // If the armor text is exactly "0", both the number
         // and its icon are hidden. Any other text shows both of them.
-        int visible = 8;
-        if (Intrinsics.areEqual((Object)((TextView)itemView.findViewById(Id.card_armor_value)).getText(), (Object)"0")) {
+        int visible = View.GONE;
+        if (Intrinsics.areEqual(((TextView)itemView.findViewById(Id.card_armor_value)).getText(), "0")) {
             ((TextView)itemView.findViewById(Id.card_armor_value)).setVisibility(visible);
         } else {
-            ((TextView)itemView.findViewById(Id.card_armor_value)).setVisibility(0);
-            visible = 0;
+            ((TextView)itemView.findViewById(Id.card_armor_value)).setVisibility(View.VISIBLE);
+            visible = View.VISIBLE;
         }
         ((ImageView)itemView.findViewById(Id.card_armor_image)).setVisibility(visible);
 
-        ((TextView)itemView.findViewById(Id.card_mana_value)).setText((CharSequence)card.getMana());
+        ((TextView)itemView.findViewById(Id.card_mana_value)).setText(card.getMana());
         // When there is no mini image for the locale, no load is started and the icon view is left
         // unchanged.
         String miniImage = card.getMiniImageByLocale();

@@ -2,8 +2,6 @@ package com.mirizo.activity.artifactcards.artifact.main;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
-
 /**
  * Ignores the list, since the results are applied earlier in the chain.
  */
@@ -12,7 +10,6 @@ final class NoOpCardsConsumer<T> implements Consumer {
     public static final NoOpCardsConsumer INSTANCE = new NoOpCardsConsumer();
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List)obj;
+    public final void accept(Object cards) {
     }
 }

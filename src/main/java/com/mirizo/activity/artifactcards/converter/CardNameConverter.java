@@ -13,11 +13,11 @@ public final class CardNameConverter {
      * Empty input gives two empty names.
      */
     public final CardName parse(String data) {
-        if (((CharSequence)data).length() == 0) return new CardName("", "");
-        List list = StringsKt.split((CharSequence)data, new String[]{";;;"}, false, 0);
+        if (data.length() == 0) return new CardName("", "");
+        List list = StringsKt.split(data, new String[]{";;;"}, false, 0);
         // Only the first two pieces count: "a;;;b;;;c" reads as ("a", "b"), and "a" alone as ("a",
         // "").
-        return (list.isEmpty() ? true : false) ? new CardName("", "") : (list.size() == 1 ? new CardName((String)list.get(0), "") : (list.size() >= 2 ? new CardName((String)list.get(0), (String)list.get(1)) : new CardName("", "")));
+        return list.isEmpty() ? new CardName("", "") : (list.size() == 1 ? new CardName((String)list.get(0), "") : (list.size() >= 2 ? new CardName((String)list.get(0), (String)list.get(1)) : new CardName("", "")));
     }
 
     public final String format(CardName cardName) {

@@ -13,11 +13,11 @@ public final class CardTextConverter {
      * Empty input gives two empty texts.
      */
     public final CardText parse(String data) {
-        if (((CharSequence)data).length() == 0) return new CardText("", "");
-        List list = StringsKt.split((CharSequence)data, new String[]{";;;"}, false, 0);
+        if (data.length() == 0) return new CardText("", "");
+        List list = StringsKt.split(data, new String[]{";;;"}, false, 0);
         // Only the first two pieces count: "a;;;b;;;c" reads as ("a", "b"), and "a" alone as ("a",
         // "").
-        return (list.isEmpty() ? true : false) ? new CardText("", "") : (list.size() == 1 ? new CardText((String)list.get(0), "") : (list.size() >= 2 ? new CardText((String)list.get(0), (String)list.get(1)) : new CardText("", "")));
+        return list.isEmpty() ? new CardText("", "") : (list.size() == 1 ? new CardText((String)list.get(0), "") : (list.size() >= 2 ? new CardText((String)list.get(0), (String)list.get(1)) : new CardText("", "")));
     }
 
     public final String format(CardText cardText) {

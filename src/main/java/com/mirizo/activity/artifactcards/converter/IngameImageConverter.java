@@ -13,11 +13,11 @@ public final class IngameImageConverter {
      * Empty input gives an image with both paths empty.
      */
     public final IngameImage parse(String data) {
-        if (((CharSequence)data).length() == 0) return new IngameImage("", "");
-        List list = StringsKt.split((CharSequence)data, new String[]{";;;"}, false, 0);
+        if (data.length() == 0) return new IngameImage("", "");
+        List list = StringsKt.split(data, new String[]{";;;"}, false, 0);
         // Only the first two pieces count: "a;;;b;;;c" reads as ("a", "b"), and a path with no
         // separator becomes the default with an empty Russian path.
-        return (list.isEmpty() ? true : false) ? new IngameImage("", "") : (list.size() == 1 ? new IngameImage((String)list.get(0), "") : (list.size() >= 2 ? new IngameImage((String)list.get(0), (String)list.get(1)) : new IngameImage("", "")));
+        return list.isEmpty() ? new IngameImage("", "") : (list.size() == 1 ? new IngameImage((String)list.get(0), "") : (list.size() >= 2 ? new IngameImage((String)list.get(0), (String)list.get(1)) : new IngameImage("", "")));
     }
 
     public final String format(IngameImage ingameImage) {

@@ -13,11 +13,11 @@ public final class LargeImageConverter {
      * Empty input gives an image with both paths empty.
      */
     public final LargeImage parse(String data) {
-        if (((CharSequence)data).length() == 0) return new LargeImage("", "");
-        List list = StringsKt.split((CharSequence)data, new String[]{";;;"}, false, 0);
+        if (data.length() == 0) return new LargeImage("", "");
+        List list = StringsKt.split(data, new String[]{";;;"}, false, 0);
         // Only the first two pieces count: "a;;;b;;;c" reads as ("a", "b"), and a path with no
         // separator becomes the default with an empty Russian path.
-        return (list.isEmpty() ? true : false) ? new LargeImage("", "") : (list.size() == 1 ? new LargeImage((String)list.get(0), "") : (list.size() >= 2 ? new LargeImage((String)list.get(0), (String)list.get(1)) : new LargeImage("", "")));
+        return list.isEmpty() ? new LargeImage("", "") : (list.size() == 1 ? new LargeImage((String)list.get(0), "") : (list.size() >= 2 ? new LargeImage((String)list.get(0), (String)list.get(1)) : new LargeImage("", "")));
     }
 
     public final String format(LargeImage largeImage) {

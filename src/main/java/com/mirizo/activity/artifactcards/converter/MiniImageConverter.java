@@ -8,7 +8,7 @@ import com.mirizo.activity.artifactcards.model.card.MiniImage;
 public final class MiniImageConverter {
 
     public final MiniImage parse(String data) {
-        return (((CharSequence)data).length() == 0 ? true : false) ? new MiniImage("") : new MiniImage(data);
+        return data.length() == 0 ? new MiniImage("") : new MiniImage(data);
     }
 
     public final String format(MiniImage mini) {

@@ -17,15 +17,15 @@ public final class ReferenceConverter {
     public final String format(List<Reference> refs) {
         // A limit of -1 means no truncation, so every id is written and "..." never appears. For
         // example, ids 3 and 7 give "3;;;7".
-        return CollectionsKt.joinToString((Iterable<Reference>)(refs), (CharSequence)";;;", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", CardIdSelector.INSTANCE);
+        return CollectionsKt.joinToString(refs, ";;;", "", "", -1, "...", CardIdSelector.INSTANCE);
     }
 
     /**
      * Empty input gives an empty list.
      */
     public final List<Reference> parse(String data) {
-        if (((CharSequence)data).length() == 0) return CollectionsKt.emptyList();
-        Iterable iter = StringsKt.split((CharSequence)data, new String[]{";;;"}, false, 0);
+        if (data.length() == 0) return CollectionsKt.emptyList();
+        Iterable iter = StringsKt.split(data, new String[]{";;;"}, false, 0);
         Collection container = new ArrayList(CollectionsKt.collectionSizeOrDefault(iter, 10));
         Iterator iterator = iter.iterator();
         while (iterator.hasNext()) {

@@ -1,17 +1,18 @@
 package com.mirizo.activity.artifactcards.deck;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import com.mirizo.activity.artifactcards.R;
 import com.mirizo.activity.artifactcards.app.App;
 import com.mirizo.activity.artifactcards.app.AppProviders;
 import com.mirizo.activity.artifactcards.deck.data.CardDeck;
 
-public final class ArtifactDeckDetailActivity extends android.support.v7.app.AppCompatActivity {
+public final class ArtifactDeckDetailActivity extends AppCompatActivity {
     public static final Companion companion = new Companion();
     private DeckFragment detailFragment;
 
@@ -21,7 +22,7 @@ public final class ArtifactDeckDetailActivity extends android.support.v7.app.App
          * before the activity starts, so it is in place when the new screen loads.
          */
         public final void start(Activity activity, CardDeck cardDeck) {
-            Intent intent = new Intent((Context)activity, ArtifactDeckDetailActivity.class);
+            Intent intent = new Intent(activity, ArtifactDeckDetailActivity.class);
             App.currentDeck.setCardDeck(cardDeck);
             activity.startActivity(intent);
         }
@@ -32,7 +33,7 @@ public final class ArtifactDeckDetailActivity extends android.support.v7.app.App
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Portrait only
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.setContentView(R.layout.container);
         if(AppProviders.getAd().isLoaded()) {
             AppProviders.getAd().show();
@@ -42,9 +43,7 @@ public final class ArtifactDeckDetailActivity extends android.support.v7.app.App
             this.detailFragment = DeckFragment.Companion.newInstance();
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // The tag lets this fragment be found again in the container by name.
-            String fragName = "artifactDeckDetailFragment";
-            DeckFragment fragment = this.detailFragment;
-            transaction.add(R.id.container, (android.support.v4.app.Fragment) fragment, fragName).commit();
+            transaction.add(R.id.container, this.detailFragment, "artifactDeckDetailFragment").commit();
         }
     }
 }

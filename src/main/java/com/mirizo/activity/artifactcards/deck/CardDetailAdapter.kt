@@ -31,12 +31,12 @@ class CardDetailAdapter :
     private fun createClickListener(card: Card, context: Context): View.OnClickListener {
         return View.OnClickListener {
             // the first reference's card id is passed on, or 0 when the card has no references.
-            val moverId = if (card.references.isNotEmpty()) card.references[0].cardId else 0
+            val referenceId = if (card.references.isNotEmpty()) card.references[0].cardId else 0
             // all ids go across as strings and the last two are always "0"; the !! throws if the
             // card has no English name.
             ArtifactCardDetailActivity.start(
                     context as Activity,
-                    card.cardId.toString(), card.cardName.english!!, moverId.toString(),
+                    card.cardId.toString(), card.cardName.english!!, referenceId.toString(),
                     0.toString(), 0.toString()
             )
         }

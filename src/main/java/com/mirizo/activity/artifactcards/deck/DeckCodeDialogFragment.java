@@ -52,7 +52,7 @@ public final class DeckCodeDialogFragment extends DialogFragment {
       AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setView(view).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
-            EditText deckInput = (EditText)view.findViewById(ResourceIds.Id.deck_input);
+            EditText deckInput = view.findViewById(ResourceIds.Id.deck_input);
             Editable text = deckInput.getText();
             // Whitespace around the code is trimmed before the prefix check and before it is
             // passed on.
@@ -64,16 +64,14 @@ public final class DeckCodeDialogFragment extends DialogFragment {
                FragmentActivity currentActivity = DeckCodeDialogFragment.this.getActivity();
                // The toast is skipped when the fragment is no longer attached.
                if(currentActivity != null) {
-                  Context toastContext = currentActivity;
                   String message = DeckCodeDialogFragment.this.getString(R.string.invalid_deck_code);
-                  ToastKt.showToast(toastContext, message);
+                  ToastKt.showToast(currentActivity, message);
                }
             }
 
          }
       }).setNegativeButton(android.R.string.cancel, CancelClickListener.INSTANCE);
-      AlertDialog dialog = builder.setTitle(R.string.enter_deck_code).create();
-      return dialog;
+      return builder.setTitle(R.string.enter_deck_code).create();
    }
 
    @Override

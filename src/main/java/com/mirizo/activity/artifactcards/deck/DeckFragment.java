@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +82,6 @@ public final class DeckFragment extends Fragment {
          referenceId = 0;
       }
 
-      ArtifactCardDetailActivity.Companion detailStarter = ArtifactCardDetailActivity.Companion;
       FragmentActivity activity = this.getActivity();
       if(activity == null) {
          Intrinsics.throwNpe();
@@ -91,13 +89,12 @@ public final class DeckFragment extends Fragment {
 
       String cardId = String.valueOf(card.getCardId());
       String englishName = card.getCardName().getEnglish();
-      String name = englishName;
       if(englishName == null) {
          Intrinsics.throwNpe();
       }
 
       String referenceIdText = String.valueOf(referenceId);
-      detailStarter.start(activity, cardId, name, referenceIdText, String.valueOf(0), String.valueOf(0));
+      ArtifactCardDetailActivity.Companion.start(activity, cardId, englishName, referenceIdText, String.valueOf(0), String.valueOf(0));
    }
 
    /**
@@ -159,8 +156,7 @@ public final class DeckFragment extends Fragment {
          }
       });
       CardDetailAdapter adapter = new CardDetailAdapter();
-      RecyclerView recyclerView = binding.cardsRecyclerView;
-      recyclerView.setAdapter(adapter);
+      binding.cardsRecyclerView.setAdapter(adapter);
       // Sorted by mana cost first, then stably by gold cost.
       List<Card> cards = App.Companion.getDeck().getCards();
       ManaCostComparator<Card> manaCostComparator = new ManaCostComparator<>();
@@ -170,8 +166,7 @@ public final class DeckFragment extends Fragment {
       // cards with equal gold cost keep their mana-cost order. Example: (mana 3, gold 1), (mana 1,
       // gold 2), (mana 2, gold 1) become mana 2/gold 1, mana 3/gold 1, mana 1/gold 2.
       adapter.submitList(CollectionsKt.sortedWith(sortedByManaCost, goldCostComparator));
-      View root = binding.getRoot();
-      return root;
+      return binding.getRoot();
    }
 
    @Override

@@ -54,12 +54,12 @@ public final class CardDeck {
             } while (Intrinsics.areEqual(card.getCardType(), "Item"));
 
             // Each counted card's id is expected to be a key in mapCountTurn.
-            Integer cc = mapCountTurn.get(card.getCardId());
-            if (cc == null) {
+            Integer cardCount = mapCountTurn.get(card.getCardId());
+            if (cardCount == null) {
                 Intrinsics.throwNpe();
             }
 
-            count += cc;
+            count += cardCount;
         }
     }
 
@@ -81,12 +81,12 @@ public final class CardDeck {
                 card = (Card) iterator.next();
             } while (!Intrinsics.areEqual(card.getCardType(), "Item"));
 
-            Integer cc = mapCountTurn.get(card.getCardId());
-            if (cc == null) {
+            Integer cardCount = mapCountTurn.get(card.getCardId());
+            if (cardCount == null) {
                 Intrinsics.throwNpe();
             }
 
-            count += cc;
+            count += cardCount;
         }
     }
 

@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public final class Deck {
     private String name;
-    private List<com.mirizo.activity.artifactcards.deck.data.HeroRef> heroes;
-    private List<com.mirizo.activity.artifactcards.deck.data.CardRef> cards;
+    private List<HeroRef> heroes;
+    private List<CardRef> cards;
 
-    public Deck(String name, List<com.mirizo.activity.artifactcards.deck.data.HeroRef> heroes, List<com.mirizo.activity.artifactcards.deck.data.CardRef> cards) {
+    public Deck(String name, List<HeroRef> heroes, List<CardRef> cards) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(heroes, "heroes");
         Intrinsics.checkParameterIsNotNull(cards, "cards");
@@ -31,22 +31,22 @@ public final class Deck {
      * each call, so changing it does not touch the deck.
      */
     public final List<Integer> collectIds() {
-        List result = (List) (new ArrayList());
+        List result = new ArrayList();
         Iterator iterator = heroes.iterator();
 
         while (iterator.hasNext()) {
-            com.mirizo.activity.artifactcards.deck.data.HeroRef ref = (com.mirizo.activity.artifactcards.deck.data.HeroRef) iterator.next();
+            HeroRef ref = (HeroRef) iterator.next();
             result.add(ref.getId());
         }
 
         iterator = cards.iterator();
 
         while (iterator.hasNext()) {
-            com.mirizo.activity.artifactcards.deck.data.CardRef cardRef = (com.mirizo.activity.artifactcards.deck.data.CardRef) iterator.next();
+            CardRef cardRef = (CardRef) iterator.next();
             result.add(cardRef.getId());
         }
 
-        return (List) result;
+        return result;
     }
 
     /**
@@ -54,11 +54,11 @@ public final class Deck {
      * first in list order.
      */
     public final Map<Integer, Integer> toCountMap() {
-        Map result = (Map) (new LinkedHashMap());
+        Map result = new LinkedHashMap();
         Iterator iterator = heroes.iterator();
 
         while (iterator.hasNext()) {
-            com.mirizo.activity.artifactcards.deck.data.HeroRef ref = (com.mirizo.activity.artifactcards.deck.data.HeroRef) iterator.next();
+            HeroRef ref = (HeroRef) iterator.next();
             result.put(ref.getId(), ref.getTurn());
         }
 
@@ -67,11 +67,11 @@ public final class Deck {
         // Cards are put after heroes, so an id present in both lists ends up with the card count.
         // A repeated id keeps its first position but its last value.
         while (iterator.hasNext()) {
-            com.mirizo.activity.artifactcards.deck.data.CardRef cardRef = (com.mirizo.activity.artifactcards.deck.data.CardRef) iterator.next();
+            CardRef cardRef = (CardRef) iterator.next();
             result.put(cardRef.getId(), cardRef.getCount());
         }
 
-        return (Map) result;
+        return result;
     }
 
     public final String getName() {

@@ -71,12 +71,7 @@ public final class CardState {
      * ((((1*31+1)*31+0)*31+2)*31)+5 = 953,347.
      */
     public int hashCode() {
-        boolean resultValue = this.result;
-        int hash = resultValue ? 1 : 0;
-        if (resultValue) {
-            hash = 1;
-        }
-
+        int hash = this.result ? 1 : 0;
         hash = (hash * 31 + this.indexStart) * 31 + this.prevCardBase;
         hash = (hash * 31 + this.outCount) * 31;
         return hash + this.outCardId;

@@ -39,12 +39,7 @@ public final class Chunk {
      * The flag contributes 1 or 0. For example, (true, 5) hashes to 1 * 31 + 5 = 36.
      */
     public int hashCode() {
-        boolean resultValue = this.result;
-        int hash = resultValue ? 1 : 0;
-        if (resultValue) {
-            hash = 1;
-        }
-
+        int hash = this.result ? 1 : 0;
         return hash * 31 + this.bits;
     }
 

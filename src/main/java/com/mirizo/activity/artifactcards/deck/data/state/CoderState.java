@@ -45,12 +45,7 @@ public final class CoderState {
      * For example, (true, 2, 7) hashes to (1 * 31 + 2) * 31 + 7 = 1030.
      */
     public int hashCode() {
-        boolean resultValue = this.result;
-        int hash = resultValue ? 1 : 0;
-        if (resultValue) {
-            hash = 1;
-        }
-
+        int hash = this.result ? 1 : 0;
         hash = hash * 31 + this.indexStart;
         return hash * 31 + this.outValue;
     }

@@ -1,7 +1,7 @@
 package com.mirizo.activity.artifactcards.db;
 
+import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
-import android.content.Context;
 
 import com.mirizo.activity.artifactcards.app.App;
 import com.mirizo.activity.artifactcards.db.dao.CardDao;
@@ -24,13 +24,12 @@ public abstract class ArtifactAppDatabase extends RoomDatabase {
             if (companion.getInstance() == null) {
                 synchronized(ArtifactAppDatabase.class) {
                     if (companion.getInstance() == null) {
-                        companion.setInstance((ArtifactAppDatabase)android.arch.persistence.room.Room.databaseBuilder((Context)context, ArtifactAppDatabase.class, companion.getDbName()).fallbackToDestructiveMigration().build());
+                        companion.setInstance(Room.databaseBuilder(context, ArtifactAppDatabase.class, companion.getDbName()).fallbackToDestructiveMigration().build());
                     }
                 }
             }
 
-            ArtifactAppDatabase database = companion.getInstance();
-            return database;
+            return companion.getInstance();
         }
 
         public final void setInstance(ArtifactAppDatabase database) {

@@ -1,7 +1,6 @@
 package com.mirizo.activity.artifactcards.image;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import com.mirizo.activity.artifactcards.image.glide.GlideImageLoader;
 
@@ -9,7 +8,7 @@ import com.mirizo.activity.artifactcards.image.glide.GlideImageLoader;
  * A process-wide holder that creates the shared loader lazily.
  */
 public final class ImageLoaderHolder {
-    public static final com.mirizo.activity.artifactcards.image.ImageLoaderHolder INSTANCE = new com.mirizo.activity.artifactcards.image.ImageLoaderHolder();
+    public static final ImageLoaderHolder INSTANCE = new ImageLoaderHolder();
     private static ImageLoader imageLoader;
 
     private ImageLoaderHolder() {}
@@ -18,12 +17,10 @@ public final class ImageLoaderHolder {
         // The unlocked check skips the lock once the loader exists. The check inside the lock
         // stops two racing callers from both creating one.
         if (imageLoader == null) {
-            synchronized (com.mirizo.activity.artifactcards.image.ImageLoaderHolder.class) {
+            synchronized (ImageLoaderHolder.class) {
                 if (imageLoader == null) {
-                    ImageLoaderHolder.imageLoader = (ImageLoader) (new GlideImageLoader());
+                    ImageLoaderHolder.imageLoader = new GlideImageLoader();
                 }
-
-                Unit unit = Unit.INSTANCE;
             }
         }
 

@@ -2,7 +2,6 @@ package com.mirizo.activity.artifactcards.converter;
 
 import com.mirizo.activity.artifactcards.model.card.Reference;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
